@@ -1,0 +1,48 @@
+package com.briromex.jiakaoxianfeng.activity;
+
+import com.briromex.jiakaoxianfeng.R;
+
+import app.util.CommonUtils;
+
+/**
+ * Runs on the UI thread with counts gathered elsewhere. It has the same body as LoadStatsTask; the
+ * two are kept as separate entry points for the reload and load paths.
+ */
+class ReloadStatsTask implements Runnable {
+    private final OrderPracticeActivity activity;
+    private final int completeCount;
+    private final int errorCount;
+    private final int count;
+
+    ReloadStatsTask(OrderPracticeActivity activity, int completeCount, int errorCount, int count) {
+        this.activity = activity;
+        this.completeCount = completeCount;
+        this.errorCount = errorCount;
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        // 更新已做题数量
+        activity.binding.completeNumTv.setText("" + completeCount);
+
+        // 更新错题数量
+        activity.binding.errorNumTv.setText("" + errorCount);
+
+        // 正确率
+        float accuracy = CommonUtils.roundToOneDecimal((float)(completeCount - errorCount) / count * 100f);
+
+        // 已做题占比
+        float value = CommonUtils.roundToOneDecimal((float) completeCount / count * 100f);
+
+        // 正确率
+        activity.binding.accuracyTv.setText(accuracy + "%");
+
+        // 更新进度条
+        activity.binding.progressBar.setPercent(value)
+                .setAnimated(true)
+                .setTextColor(activity.getResources().getColor(R.color.black))
+                .setTrackColor(activity.getResources().getColor(R.color.gray_F9F7F7))
+                .setProgressColor(activity.getResources().getColor(R.color.blue)).start();
+    }
+}

@@ -1,0 +1,44 @@
+package com.briromex.jiakaoxianfeng.fragment;
+
+import android.view.View;
+
+import com.briromex.jiakaoxianfeng.ExamApplication;
+import com.briromex.jiakaoxianfeng.bean.QuestionType;
+
+/**
+ * Clears every collected question of the current car type in both lists, then reloads the counts.
+ */
+public class ClearCollectionListener implements View.OnClickListener {
+    public final CollectionFragment fragment;
+
+    public ClearCollectionListener(CollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The flags are reset in memory on the UI thread before the write, so the objects
+        // persisted next already carry 0.
+        for (QuestionType bean : fragment.collectedQuestions) {
+            bean.setIsCollect(0);
+        }
+        for (QuestionType bean : fragment.collectedOtherQuestions) {
+            bean.setIsCollect(0);
+        }
+        // Both the write and the re-query run off the main thread.
+        new Thread(() -> clearAndReload()).start();
+    }
+
+    private void clearAndReload() {
+        // The updates must finish before the re-query, or cleared items would still be counted.
+        ExamApplication.questionDao.updateQuestions(fragment.collectedQuestions);
+        ExamApplication.questionDao.updateQuestions(fragment.collectedOtherQuestions);
+
+        // 重新加载数据
+        fragment.collectedQuestions = ExamApplication.questionDao.queryCollectedQuestions(fragment.carType, 1);
+        fragment.collectedOtherQuestions = ExamApplication.questionDao.queryCollectedOtherQuestions(fragment.carType, 1);
+
+        // 在UI线程中更新UI
+        fragment.getActivity().runOnUiThread(new ClearRefreshTask(this));
+    }
+}
