@@ -334,13 +334,13 @@ public final class QuestionTypeDaoImpl implements QuestionTypeDao {
         }
     }
 
-    // Runs the list through the update adapter, one row per entity
+    // Runs the list through the deletion adapter, one row per entity
     @Override
     public void deleteMultiple(final List<QuestionType> question) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfQuestion.handleMultiple(question);
+            __deletionAdapterOfQuestion.handleMultiple(question);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

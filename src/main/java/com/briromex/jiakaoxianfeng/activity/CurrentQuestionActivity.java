@@ -43,12 +43,12 @@ public class CurrentQuestionActivity extends BaseActivity {
         // Example: 7 and 3 give 7/10*100 = 70.0. If both counts are 0, the float division yields
         // NaN.
         currentQuestionBinding.progressbar
-            .k(CommonUtils.roundToOneDecimal(progress))
-            .n(true)
-            .j(getResources().getColor(R.color.black))
-            .h(getResources().getColor(R.color.gray_F9F7F7))
-            .l(getResources().getColor(R.color.blue))
-            .m();
+            .setPercent(CommonUtils.roundToOneDecimal(progress))
+            .setShowPercent(true)
+            .setPercentTextColor(getResources().getColor(R.color.black))
+            .setRingBackgroundColor(getResources().getColor(R.color.gray_F9F7F7))
+            .setWheelColor(getResources().getColor(R.color.blue))
+            .start();
 
         currentQuestionBinding.sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,15 +70,15 @@ public class CurrentQuestionActivity extends BaseActivity {
     }
 
     /**
-     * This screen only posts events and never receives them.
+     * This screen has its own back button, so the title bar is hidden.
      */
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    public boolean onMessageEvent(BaseEventBean event) {
+    public boolean handleEvent(BaseEventBean event) {
         return false;
     }
 

@@ -31,15 +31,15 @@ public class EnglishActivity extends BaseActivity {
     }
 
     /**
-     * Disabled because this screen neither posts nor handles any event.
+     * This screen has its own back button, so the title bar is hidden.
      */
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    public boolean onMessageEvent(BaseEventBean event) {
+    public boolean handleEvent(BaseEventBean event) {
         return false;
     }
 

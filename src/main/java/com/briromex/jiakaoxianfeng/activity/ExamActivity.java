@@ -82,15 +82,15 @@ public class ExamActivity extends BaseActivity{
     public ActivityExamBinding binding;
 
     @Override
-    public View createContentView() {
+    public View createView() {
         binding = ActivityExamBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         learningStage = getIntent().getStringExtra("learningStage");
-        userKey = ExamApplication.carTypeMap.get(PreferenceStore.getInstance().getCarType());
+        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
         practiceFragments = new ArrayList<>();
         exitDialog = new ExamSubmitDialog(this, R.style.CustomDialog);
         submitDialog = new ExamProgressDialog(this, R.style.CustomDialog);
@@ -166,7 +166,7 @@ public class ExamActivity extends BaseActivity{
                     index = correctCount + wrongCount;
                     submitDialog.updateProgress(index, 50, CommonUtils.formatMinuteSecond(remainingTime), correctCount * 2);
                 }
-                stopCountDown();
+                pauseCountDown();
             }
         });
 
@@ -204,9 +204,8 @@ public class ExamActivity extends BaseActivity{
                 ScoreBean scoreBean = new ScoreBean();
                 scoreBean.setDate(CommonUtils.getCurrentDate());
                 scoreBean.setTimeMillis(examDuration - remainingTime);
-                // The grade stored is the raw correct count even for the 50-question stage, where
-                // the dialogs show it doubled.
-                scoreBean.setGrade(correctCount);
+                // The grade stored is the score the dialogs show: doubled on the 50-question stage.
+                scoreBean.setGrade(learningStage.equals("科目一") ? correctCount : correctCount * 2);
 
                 scoreBeans.add(scoreBean);
                 PreferenceStore.saveScoreList(scoreBeans, userKey + learningStage);
@@ -228,7 +227,7 @@ public class ExamActivity extends BaseActivity{
      * the UI thread.
      */
     private void loadQuestions() {
-        List<QuestionType> questionTypeList = ExamApplication.database.getQuestions(userKey, learningStage);
+        List<QuestionType> questionTypeList = ExamApplication.questionDb.getByVehicleAndStage(userKey, learningStage);
         if (learningStage.equals("科目一")) {
             questionTypes = CommonUtils.randomSubList(questionTypeList, 100);
         } else {
@@ -346,16 +345,15 @@ public class ExamActivity extends BaseActivity{
 
             @Override
             public void onFinish() {
-                // When time runs out the timer is cancelled and the submit dialog opens; on the
-                // 50-question stage its score here is the raw correct count, not doubled as in the
-                // manual submit.
+                // When time runs out the timer is cancelled and the submit dialog opens, with the
+                // same score as the manual submit.
                 binding.coutdownTv.setText("00:00");
                 stopCountDown();
                 submitDialog.show();
                 if (learningStage.equals("科目一")) {
                     submitDialog.updateProgress(correctCount + wrongCount, 100, CommonUtils.formatMinuteSecond(remainingTime), correctCount);
                 } else {
-                    submitDialog.updateProgress(correctCount + wrongCount, 50, CommonUtils.formatMinuteSecond(remainingTime), correctCount);
+                    submitDialog.updateProgress(correctCount + wrongCount, 50, CommonUtils.formatMinuteSecond(remainingTime), correctCount * 2);
                 }
             }
         };
@@ -378,12 +376,12 @@ public class ExamActivity extends BaseActivity{
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    public boolean onEventMessage(BaseEventBean eventBean) {
+    public boolean handleEvent(BaseEventBean eventBean) {
         // Code 1 recounts every answered question from scratch rather than adding one, so changing
         // an answer cannot count it twice.
         if (eventBean.code == 1) {

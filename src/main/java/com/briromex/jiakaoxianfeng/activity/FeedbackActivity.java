@@ -35,12 +35,12 @@ public class FeedbackActivity extends BaseActivity {
     public ActivityFeedBackBinding binding;
 
     @Override
-    public boolean onEventMessage(BaseEventBean eventBean) {
+    public boolean handleEvent(BaseEventBean eventBean) {
         return false;
     }
 
     @Override
-    public View createContentView() {
+    public View createView() {
         binding = ActivityFeedBackBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseActivity {
      * Both fields are required; the first empty one shows its own prompt and stops the submit.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         binding.sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

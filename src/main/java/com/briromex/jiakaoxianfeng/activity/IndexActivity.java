@@ -36,7 +36,7 @@ public class IndexActivity extends BaseActivity {
     public boolean isActive = false; // 标记页面是否处于激活状态
 
     @Override
-    public View inflateContentView() {
+    public View createView() {
         binding = ActivityHomePageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -217,7 +217,7 @@ public class IndexActivity extends BaseActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 
@@ -244,7 +244,7 @@ public class IndexActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        AppStats.reportHomeReturn(this);
+        AppStats.reportHome(this);
     }
 
     /**

@@ -38,7 +38,7 @@ public class MockExamActivity  extends BaseActivity {
     public float passRate = 0;
 
     @Override
-    public View inflateContentView() {
+    public View createView() {
         binding = ActivityMockExamBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -47,7 +47,7 @@ public class MockExamActivity  extends BaseActivity {
         // subject is replaced by the intent extra, so its "科目一" default is lost here; the storage
         // key is car type key plus subject.
         subject = getIntent().getStringExtra("learningStage");
-        userKey = ExamApplication.carTypeKeys.get(PreferenceStore.getInstance().getCarType());
+        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         if (PreferenceStore.getScoreList(userKey + subject) != null) {
             scores = PreferenceStore.getScoreList(userKey + subject);
@@ -76,10 +76,10 @@ public class MockExamActivity  extends BaseActivity {
         }
 
         binding.examProgress.setPercent(passRate)
-                .setAnimated(true)
-                .setTextColor(getResources().getColor(R.color.black))
-                .setTrackColor(getResources().getColor(R.color.gray_F9F7F7))
-                .setProgressColor(getResources().getColor(R.color.blue)).start();
+                .setShowPercent(true)
+                .setPercentTextColor(getResources().getColor(R.color.black))
+                .setRingBackgroundColor(getResources().getColor(R.color.gray_F9F7F7))
+                .setWheelColor(getResources().getColor(R.color.blue)).start();
         binding.examContent.setText("近" + scores.size() + "次模考，合格" + passCount + "次");
 
         historyAdapter = new HistoryExamResultAdapter();
@@ -116,7 +116,7 @@ public class MockExamActivity  extends BaseActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
     @Override
@@ -151,10 +151,10 @@ public class MockExamActivity  extends BaseActivity {
             float passRate = (float) passCount / scores.size() * 100;
             binding.examContent.setText("近" + scores.size() + "次模考，合格" + passCount + "次");
             binding.examProgress.setPercent(passRate)
-                    .setAnimated(true)
-                    .setTextColor(getResources().getColor(R.color.black))
-                    .setTrackColor(getResources().getColor(R.color.gray_F9F7F7))
-                    .setProgressColor(getResources().getColor(R.color.blue)).start();
+                    .setShowPercent(true)
+                    .setPercentTextColor(getResources().getColor(R.color.black))
+                    .setRingBackgroundColor(getResources().getColor(R.color.gray_F9F7F7))
+                    .setWheelColor(getResources().getColor(R.color.blue)).start();
         }
 
         return false;

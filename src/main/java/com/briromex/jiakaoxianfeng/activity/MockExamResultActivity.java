@@ -24,7 +24,7 @@ public class MockExamResultActivity  extends BaseActivity {
     public String userKey;
 
     @Override
-    public View inflateContentView() {
+    public View createView() {
         binding = ActivityExamResultBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -34,7 +34,7 @@ public class MockExamResultActivity  extends BaseActivity {
         correctNum = getIntent().getIntExtra("correctNum",0);
         errorNum = getIntent().getIntExtra("errorNum",0);
 
-        userKey = ExamApplication.carTypeKeys.get(PreferenceStore.getInstance().getCarType());
+        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         // 科目一 is scored as 100 questions at one point each. Every other subject is scored as 50
         // questions at two points each, hence the *2 and the 50 in the unanswered count. 90 points
@@ -50,9 +50,9 @@ public class MockExamResultActivity  extends BaseActivity {
             binding.errorTv.setText(errorNum+"");
 
             binding.examProgress.setPercent(correctNum)
-                    .setTextColor(getResources().getColor(R.color.black))
-                    .setTrackColor(getResources().getColor(R.color.gray_F9F7F7))
-                    .setProgressColor(getResources().getColor(R.color.blue)).start();
+                    .setPercentTextColor(getResources().getColor(R.color.black))
+                    .setRingBackgroundColor(getResources().getColor(R.color.gray_F9F7F7))
+                    .setWheelColor(getResources().getColor(R.color.blue)).start();
 
         }else{
             if(correctNum *2 < 90){
@@ -64,9 +64,9 @@ public class MockExamResultActivity  extends BaseActivity {
             binding.errorTv.setText(errorNum+"");
 
             binding.examProgress.setPercent(correctNum*2)
-                    .setTextColor(getResources().getColor(R.color.black))
-                    .setTrackColor(getResources().getColor(R.color.gray_F9F7F7))
-                    .setProgressColor(getResources().getColor(R.color.blue)).start();
+                    .setPercentTextColor(getResources().getColor(R.color.black))
+                    .setRingBackgroundColor(getResources().getColor(R.color.gray_F9F7F7))
+                    .setWheelColor(getResources().getColor(R.color.blue)).start();
         }
 
         binding.startExamBtn.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class MockExamResultActivity  extends BaseActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
     @Override

@@ -24,7 +24,7 @@ public class OrderPracticeActivity  extends BaseActivity{
     public String userKey;
 
     @Override
-    public View inflateContentView() {
+    public View createView() {
         binding = ActivityOrderPracticeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -33,7 +33,7 @@ public class OrderPracticeActivity  extends BaseActivity{
     public void initView() {
         examType = getIntent().getIntExtra("examType",0);
         learningStage = getIntent().getStringExtra("learningStage");
-        userKey = ExamApplication.carTypeKeys.get(PreferenceStore.getInstance().getCarType());
+        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         // The database counts are read off the main thread; the results are handed to the UI
         // thread through runOnUiThread.
@@ -60,18 +60,18 @@ public class OrderPracticeActivity  extends BaseActivity{
     }
 
     private void loadProgress() {
-        final int completeCount = ExamApplication.questionDb.getCompletedCount(userKey,learningStage);//已做题数量
+        final int completeCount = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey,learningStage);//已做题数量
         // Status 2 is the status counted as a wrong answer.
-        final int errorCount = ExamApplication.questionDb.getCountByStatus(userKey,learningStage, 2);//错题数量
-        final int count = ExamApplication.questionDb.getTotalCount(userKey,learningStage);
+        final int errorCount = ExamApplication.questionDb.countByVehicleStageAndCorrect(userKey,learningStage, 2);//错题数量
+        final int count = ExamApplication.questionDb.countByVehicleAndStage(userKey,learningStage);
 
         runOnUiThread(new LoadStatsTask(this, completeCount, errorCount, count));
     }
 
     private void reloadProgress() {
-        final int completeCount = ExamApplication.questionDb.getCompletedCount(userKey,learningStage);//已做题数量
-        final int errorCount = ExamApplication.questionDb.getCountByStatus(userKey,learningStage, 2);//错题数量
-        final int count = ExamApplication.questionDb.getTotalCount(userKey,learningStage);
+        final int completeCount = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey,learningStage);//已做题数量
+        final int errorCount = ExamApplication.questionDb.countByVehicleStageAndCorrect(userKey,learningStage, 2);//错题数量
+        final int count = ExamApplication.questionDb.countByVehicleAndStage(userKey,learningStage);
 
         runOnUiThread(new ReloadStatsTask(this, completeCount, errorCount, count));
     }
@@ -82,7 +82,7 @@ public class OrderPracticeActivity  extends BaseActivity{
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import popup.PopupSheet;
+import dialog.BottomSheetDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briromex.jiakaoxianfeng.ExamApplication;
@@ -55,7 +55,7 @@ public class PracticeActivity extends BaseActivity {
     public int answeredErrorNum = 0; //累计错题
 
     //答题卡
-    public PopupSheet bottomDialog;
+    public BottomSheetDialog bottomDialog;
     public QuestionAdapter questionAdapter;
     public LinearLayout answerNumLayout;
     public TextView successNumText;
@@ -77,7 +77,7 @@ public class PracticeActivity extends BaseActivity {
     public void initView() {
         examType = getIntent().getIntExtra("examType", 0);
         learningStage = getIntent().getStringExtra("learningStage");
-        regionCode = ExamApplication.carTypeMap.get(PreferenceStore.getInstance().getCarType());
+        regionCode = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
         // The saved position key is regionCode + learningStage + examType. The back button and
         // onBackPressed write with the same concatenation, so all three must stay in step.
         currentIndex = PreferenceStore.getInstance().getIntValue(regionCode + learningStage + examType);
@@ -112,7 +112,7 @@ public class PracticeActivity extends BaseActivity {
         binding.answerCardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomDialog.show(PopupSheet.DEFAULT_POSITION);
+                bottomDialog.setState(BottomSheetDialog.STATE_EXPANDED);
             }
         });
         //ViewPager滑动监听
@@ -169,7 +169,7 @@ public class PracticeActivity extends BaseActivity {
             (new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    ExamApplication.questionDb.updateQuestion(question);
+                    ExamApplication.questionDb.update(question);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -189,16 +189,16 @@ public class PracticeActivity extends BaseActivity {
     private void loadQuestions() {
         switch (examType) {
             case 0:
-                questionTypes = ExamApplication.questionDb.queryQuestions(regionCode, learningStage);
+                questionTypes = ExamApplication.questionDb.getByVehicleAndStage(regionCode, learningStage);
                 break;
             case 1:
-                questionTypes = CommonUtils.randomSubList(ExamApplication.questionDb.queryQuestions(regionCode, learningStage), 500);
+                questionTypes = CommonUtils.randomSubList(ExamApplication.questionDb.getByVehicleAndStage(regionCode, learningStage), 500);
                 break;
             case 2:
-                questionTypes = ExamApplication.questionDb.querySpecialQuestions(regionCode, learningStage);
+                questionTypes = ExamApplication.questionDb.getByVehicleStageAndKeyword(regionCode, learningStage);
                 break;
             case 3: {
-                List<QuestionType> tempData = ExamApplication.questionDb.queryQuestions(regionCode, learningStage);
+                List<QuestionType> tempData = ExamApplication.questionDb.getByVehicleAndStage(regionCode, learningStage);
                 Collections.shuffle( tempData); // 打乱数组顺序
                 questionTypes=tempData;
                 break;
@@ -257,8 +257,8 @@ public class PracticeActivity extends BaseActivity {
         positionNumText = dialogContainerView.findViewById(R.id.positon_num_tv);
         totalNumText = dialogContainerView.findViewById(R.id.tv_dialog_total_num);
         dialogRecycler = dialogContainerView.findViewById(R.id.dialog_rv);
-        bottomDialog = PopupSheet.create(this, dialogContainerView);
-        bottomDialog.configure(480, true);
+        bottomDialog = BottomSheetDialog.create(this, dialogContainerView);
+        bottomDialog.setPeekHeight(480, true);
         successNumText.setText(successCount + "");
         errorNumText.setText(errorCount + "");
         positionNumText.setText((currentIndex + 1) + "");
@@ -292,11 +292,11 @@ public class PracticeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean shouldShowToolbar() {
         return false;
     }
     @Override
-    public boolean onMessageEvent(BaseEventBean eventBean) {
+    public boolean handleEvent(BaseEventBean eventBean) {
         // Code 1 recounts correct and wrong answers from scratch over the whole list, then updates
         // both the page and the card.
         if (eventBean.code == 1) {

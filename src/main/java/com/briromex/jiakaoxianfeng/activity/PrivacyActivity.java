@@ -57,7 +57,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onMessageEvent(BaseEventBean eventBean) {
+    public boolean handleEvent(BaseEventBean eventBean) {
         return false;
     }
 

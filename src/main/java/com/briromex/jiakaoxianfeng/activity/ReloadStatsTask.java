@@ -40,9 +40,9 @@ class ReloadStatsTask implements Runnable {
 
         // 更新进度条
         activity.binding.progressBar.setPercent(value)
-                .setAnimated(true)
-                .setTextColor(activity.getResources().getColor(R.color.black))
-                .setTrackColor(activity.getResources().getColor(R.color.gray_F9F7F7))
-                .setProgressColor(activity.getResources().getColor(R.color.blue)).start();
+                .setShowPercent(true)
+                .setPercentTextColor(activity.getResources().getColor(R.color.black))
+                .setRingBackgroundColor(activity.getResources().getColor(R.color.gray_F9F7F7))
+                .setWheelColor(activity.getResources().getColor(R.color.blue)).start();
     }
 }

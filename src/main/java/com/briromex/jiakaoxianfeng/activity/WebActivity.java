@@ -42,7 +42,7 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onMessageEvent(BaseEventBean eventBean) {
+    public boolean handleEvent(BaseEventBean eventBean) {
         return false;
     }
 

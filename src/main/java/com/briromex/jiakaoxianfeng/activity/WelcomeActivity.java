@@ -42,7 +42,7 @@ import listener.CompleteCallback;
 import app.util.CommonUtils;
 import app.util.PreferenceStore;
 
-import dialog.Navigator;
+import util.Navigator;
 
 /**
  * Splash screen: preloads the question bank when not on first launch, runs a countdown, shows the
@@ -54,18 +54,18 @@ public class WelcomeActivity extends BaseActivity {
     public ActivityWelcomeBinding binding;
 
     @Override
-    public View createContentView() {
+    public View createView() {
         binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    public void loadInitialData() {
+    public void initView() {
         // isFirst() is true only after goToIndex has run once, so the bank is fetched on later
         // launches, not the first one.
         if (!PreferenceStore.getInstance().isFirst()) {
@@ -96,7 +96,7 @@ public class WelcomeActivity extends BaseActivity {
 
         RequestBody body = RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8"));
         Request request = new Request.Builder()
-                .url("https://api.driving-exam.example/app/api/getDriverTestList?token=" + token)
+                .url(ExamApplication.apiBaseUrl + "/app/api/getDriverTestList?token=" + token)
                 .post(body)
                 .build();
 
@@ -120,7 +120,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             private void cacheQuestions(List<QuestionType> questions) {
-                ExamApplication.database.saveQuestions(questions);
+                ExamApplication.questionDb.insertAll(questions);
             }
         });
     }
@@ -169,7 +169,7 @@ public class WelcomeActivity extends BaseActivity {
     public void startLoadingProgress() {
         AppStats.startCountdown(new AppStats.CountdownListener() {
             @Override
-            public void onTick2(int progress) {
+            public void onTick(int progress) {
                 binding.progressLine.setProgress(progress);
                 // Text is set only once, on the first tick where the label is still empty.
                 if (TextUtils.isEmpty(binding.tvDevInfo.getText())) {
@@ -201,9 +201,9 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onAgreementClick() {
                 Intent it = new Intent();
-                // type 1 opens the agreement page and type 0 the privacy policy page in
+                // type 0 opens the agreement page and type 1 the privacy policy page in
                 // PrivacyActivity.
-                it.putExtra("type", 1);
+                it.putExtra("type", 0);
                 it.setClass(WelcomeActivity.this, PrivacyActivity.class);
                 startActivity(it);
             }
@@ -211,7 +211,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onPolicyClick() {
                 Intent it = new Intent();
-                it.putExtra("type", 0);
+                it.putExtra("type", 1);
                 it.setClass(WelcomeActivity.this, PrivacyActivity.class);
                 startActivity(it);
             }
@@ -255,28 +255,28 @@ public class WelcomeActivity extends BaseActivity {
                 // pass.
                 AppStats.showSplash(WelcomeActivity.this, binding.adContainer, new AnimationEventListener() {
                     @Override
-                    public void onCancelled() {
+                    public void onFinish() {
                         if (null != animator) {
                             animator.cancel();
                         }
                     }
 
                     @Override
-                    public void onPaused() {
+                    public void onHideLoading() {
                         if (null != animator) {
                             animator.pause();
                         }
                     }
 
                     @Override
-                    public void onResumed() {
+                    public void onAdShow() {
                         if (null != animator) {
                             animator.resume();
                         }
                     }
 
                     @Override
-                    public void onPrivacyRequired() {
+                    public void onSkip() {
                         // true lets onAgree resume the paused animator instead of starting a new
                         // one.
                         openPrivacyDialog(true);
@@ -311,7 +311,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean needEventBus() {
+    public boolean shouldShowToolbar() {
         return false;
     }
 

@@ -25,45 +25,45 @@ public final class FragmentPracticeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RoundedImageView examImgIv;
+  public final RoundedImageView examImage;
 
   @NonNull
-  public final TextView examSureTv;
+  public final TextView examSure;
 
   @NonNull
-  public final LinearLayout llSuccess;
+  public final LinearLayout successLayout;
 
   @NonNull
-  public final RecyclerView practiceExamRv;
+  public final RecyclerView practiceList;
 
   @NonNull
-  public final TextView tvAnswer;
+  public final TextView answer;
 
   /**
    * 题目标题
    */
   @NonNull
-  public final TextView tvExamTitle;
+  public final TextView examTitle;
 
   /**
    * 选择答案
    */
   @NonNull
-  public final TextView tvSelectAnswer;
+  public final TextView selectAnswer;
 
   public FragmentPracticeBinding(@NonNull RelativeLayout rootView,
-      @NonNull RoundedImageView examImgIv, @NonNull TextView examSureTv,
-      @NonNull LinearLayout llSuccess, @NonNull RecyclerView practiceExamRv,
-      @NonNull TextView tvAnswer, @NonNull TextView tvExamTitle,
-      @NonNull TextView tvSelectAnswer) {
+      @NonNull RoundedImageView examImage, @NonNull TextView examSure,
+      @NonNull LinearLayout successLayout, @NonNull RecyclerView practiceList,
+      @NonNull TextView answer, @NonNull TextView examTitle,
+      @NonNull TextView selectAnswer) {
     this.rootView = rootView;
-    this.examImgIv = examImgIv;
-    this.examSureTv = examSureTv;
-    this.llSuccess = llSuccess;
-    this.practiceExamRv = practiceExamRv;
-    this.tvAnswer = tvAnswer;
-    this.tvExamTitle = tvExamTitle;
-    this.tvSelectAnswer = tvSelectAnswer;
+    this.examImage = examImage;
+    this.examSure = examSure;
+    this.successLayout = successLayout;
+    this.practiceList = practiceList;
+    this.answer = answer;
+    this.examTitle = examTitle;
+    this.selectAnswer = selectAnswer;
   }
 
   @Override
@@ -97,51 +97,51 @@ public final class FragmentPracticeBinding implements ViewBinding {
     // the exception can report it. Lookups stop at the first miss.
     missingId: {
       id = R.id.exam_img_iv;
-      RoundedImageView examImgIv = ViewBindings.findChildViewById(rootView, id);
-      if (examImgIv == null) {
+      RoundedImageView examImage = ViewBindings.findChildViewById(rootView, id);
+      if (examImage == null) {
         break missingId;
       }
 
       id = R.id.exam_sure_tv;
-      TextView examSureTv = ViewBindings.findChildViewById(rootView, id);
-      if (examSureTv == null) {
+      TextView examSure = ViewBindings.findChildViewById(rootView, id);
+      if (examSure == null) {
         break missingId;
       }
 
       id = R.id.ll_success;
-      LinearLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
-      if (llSuccess == null) {
+      LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
+      if (successLayout == null) {
         break missingId;
       }
 
       id = R.id.practice_exam_rv;
-      RecyclerView practiceExamRv = ViewBindings.findChildViewById(rootView, id);
-      if (practiceExamRv == null) {
+      RecyclerView practiceList = ViewBindings.findChildViewById(rootView, id);
+      if (practiceList == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
-      if (tvAnswer == null) {
+      TextView answer = ViewBindings.findChildViewById(rootView, id);
+      if (answer == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_title;
-      TextView tvExamTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvExamTitle == null) {
+      TextView examTitle = ViewBindings.findChildViewById(rootView, id);
+      if (examTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_select_answer;
-      TextView tvSelectAnswer = ViewBindings.findChildViewById(rootView, id);
-      if (tvSelectAnswer == null) {
+      TextView selectAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (selectAnswer == null) {
         break missingId;
       }
 
       // The cast assumes fragment_practice has a RelativeLayout root; binding any other view
       // throws ClassCastException after all seven children were found.
-      return new FragmentPracticeBinding((RelativeLayout) rootView, examImgIv, examSureTv,
-          llSuccess, practiceExamRv, tvAnswer, tvExamTitle, tvSelectAnswer);
+      return new FragmentPracticeBinding((RelativeLayout) rootView, examImage, examSure,
+          successLayout, practiceList, answer, examTitle, selectAnswer);
     }
     // Resolves the numeric id to its resource name only on failure, so the message shows a
     // readable name instead of an integer.

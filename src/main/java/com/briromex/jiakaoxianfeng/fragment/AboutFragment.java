@@ -65,7 +65,7 @@ public class AboutFragment extends BaseFragment {
                 // Type 1 opens the privacy text in PrivacyActivity; the user agreement below uses
                 // type 0.
                 bundle.putInt("type", 1);
-                openActivityWithExtras(PrivacyActivity.class, bundle);
+                openActivity(PrivacyActivity.class, bundle);
             }
         });
 
@@ -74,7 +74,7 @@ public class AboutFragment extends BaseFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
-                openActivityWithExtras(PrivacyActivity.class, bundle);
+                openActivity(PrivacyActivity.class, bundle);
             }
         });
 

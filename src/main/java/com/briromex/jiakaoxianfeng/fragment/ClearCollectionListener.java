@@ -31,12 +31,12 @@ public class ClearCollectionListener implements View.OnClickListener {
 
     private void clearAndReload() {
         // The updates must finish before the re-query, or cleared items would still be counted.
-        ExamApplication.questionDao.updateQuestions(fragment.collectedQuestions);
-        ExamApplication.questionDao.updateQuestions(fragment.collectedOtherQuestions);
+        ExamApplication.questionDb.updateQuestions(fragment.collectedQuestions);
+        ExamApplication.questionDb.updateQuestions(fragment.collectedOtherQuestions);
 
         // 重新加载数据
-        fragment.collectedQuestions = ExamApplication.questionDao.queryCollectedQuestions(fragment.carType, 1);
-        fragment.collectedOtherQuestions = ExamApplication.questionDao.queryCollectedOtherQuestions(fragment.carType, 1);
+        fragment.collectedQuestions = ExamApplication.questionDb.getByVehicleAndCollect(fragment.carType, 1);
+        fragment.collectedOtherQuestions = ExamApplication.questionDb.getNonJudgmentByVehicleAndCollect(fragment.carType, 1);
 
         // 在UI线程中更新UI
         fragment.getActivity().runOnUiThread(new ClearRefreshTask(this));

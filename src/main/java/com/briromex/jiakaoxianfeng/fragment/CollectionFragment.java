@@ -65,7 +65,7 @@ public class CollectionFragment extends BaseFragment {
                     // The list is passed by cast, so the DAO must return a Serializable List
                     // implementation.
                     bundle.putSerializable("driverTests", (Serializable) collectedQuestions);
-                    openActivityWithExtras(PracticeActivity.class, bundle);
+                    openActivity(PracticeActivity.class, bundle);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class CollectionFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putInt("examType", 5);
                     bundle.putSerializable("driverTests", (Serializable) collectedOtherQuestions);
-                    openActivityWithExtras(PracticeActivity.class, bundle);
+                    openActivity(PracticeActivity.class, bundle);
                 }
             }
         });
@@ -99,8 +99,8 @@ public class CollectionFragment extends BaseFragment {
 
     private void loadCollectedQuestions() {
         // The second argument 1 is the collected flag value the DAO filters on.
-        collectedQuestions = ExamApplication.questionDao.queryCollectedQuestions(carType, 1);
-        collectedOtherQuestions = ExamApplication.questionDao.queryCollectedOtherQuestions(carType, 1);
+        collectedQuestions = ExamApplication.questionDb.getByVehicleAndCollect(carType, 1);
+        collectedOtherQuestions = ExamApplication.questionDb.getNonJudgmentByVehicleAndCollect(carType, 1);
 
         // getActivity() returns null once the fragment is detached, so a slow query can end after
         // the screen is gone.
@@ -109,8 +109,8 @@ public class CollectionFragment extends BaseFragment {
 
     private void reloadCollectedQuestions() {
         // 重新加载收藏问题列表
-        collectedQuestions = ExamApplication.questionDao.queryCollectedQuestions(carType, 1);
-        collectedOtherQuestions = ExamApplication.questionDao.queryCollectedOtherQuestions(carType, 1);
+        collectedQuestions = ExamApplication.questionDb.getByVehicleAndCollect(carType, 1);
+        collectedOtherQuestions = ExamApplication.questionDb.getNonJudgmentByVehicleAndCollect(carType, 1);
 
         // 在UI线程中更新UI
         getActivity().runOnUiThread(new CollectionReloadUpdater(this));

@@ -77,7 +77,7 @@ public class ErrorFragment extends BaseFragment {
                     // Exam type 4 tells PracticeActivity that the list holds wrong questions.
                     bundle.putInt("examType", 4);
                     bundle.putSerializable("driverTests", (Serializable) errorQuestions);
-                    openActivityWithExtras(PracticeActivity.class, bundle);
+                    openActivity(PracticeActivity.class, bundle);
                 }
             }
         });
@@ -92,7 +92,7 @@ public class ErrorFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putInt("examType", 4);
                     bundle.putSerializable("driverTests", (Serializable) stillWrongQuestions);
-                    openActivityWithExtras(PracticeActivity.class, bundle);
+                    openActivity(PracticeActivity.class, bundle);
                 }
             }
 
@@ -108,7 +108,7 @@ public class ErrorFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putInt("examType", 4);
                     bundle.putSerializable("driverTests", (Serializable) nowCorrectQuestions);
-                    openActivityWithExtras(PracticeActivity.class, bundle);
+                    openActivity(PracticeActivity.class, bundle);
                 }
             }
 
@@ -127,10 +127,10 @@ public class ErrorFragment extends BaseFragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ExamApplication.questionDao.updateQuestions(errorQuestions);
+                        ExamApplication.questionDb.updateQuestions(errorQuestions);
                         // The argument 2 is the value the DAO filters wrong questions on; after
                         // the clear this normally comes back empty.
-                        errorQuestions = ExamApplication.questionDao.queryWrongQuestions(carType, 2);
+                        errorQuestions = ExamApplication.questionDb.getByVehicleAndCorrect(carType, 2);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -180,7 +180,7 @@ public class ErrorFragment extends BaseFragment {
     }
 
     private void loadErrorQuestions() {
-        errorQuestions = ExamApplication.questionDao.queryWrongQuestions(carType, 2);
+        errorQuestions = ExamApplication.questionDb.getByVehicleAndCorrect(carType, 2);
         // The split into still-wrong and now-correct runs on the UI thread, so it never races a
         // tap reading those lists.
         getActivity().runOnUiThread(new ErrorSortTask(this));
@@ -188,7 +188,7 @@ public class ErrorFragment extends BaseFragment {
 
     private void reloadErrorQuestions() {
         // 重新加载错误问题列表
-        errorQuestions = ExamApplication.questionDao.queryWrongQuestions(carType, 2);
+        errorQuestions = ExamApplication.questionDb.getByVehicleAndCorrect(carType, 2);
         // 在UI线程中更新UI
         getActivity().runOnUiThread(new ErrorReloadTask(this));
     }

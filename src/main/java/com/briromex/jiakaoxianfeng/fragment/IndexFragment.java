@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.core.LoadingToast;
 
-import callback.AdCallback;
+import listener.AdCallback;
 
 import app.util.PreferenceStore;
 
@@ -47,7 +47,7 @@ public class IndexFragment extends BaseFragment {
     public float passRate = 0.0F;
 
     @Override
-    public FrameLayout getBannerContainer() {
+    public FrameLayout getContentLayout() {
         return binding.adContainer;
     }
 
@@ -60,7 +60,7 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     public void initView(View views) {
-        userKey = ExamApplication.carTypeMap.get(PreferenceStore.getInstance().getCarType());
+        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         // Score lists are stored under the car type key joined with the subject, so every car type
         // and subject pair keeps its own history.
@@ -185,8 +185,8 @@ public class IndexFragment extends BaseFragment {
                 binding.subjectFourTv.setTextColor(getResources().getColor(R.color.black));
 
                 new Thread(() -> {
-                    int completeNum = ExamApplication.questionDb.getCompleteCount(userKey, subject);
-                    int maxQuestion = ExamApplication.questionDb.getQuestionCount(userKey, subject);
+                    int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
+                    int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
                     // The counter shows completed questions over total questions, for example
                     // "120/1300".
@@ -206,8 +206,8 @@ public class IndexFragment extends BaseFragment {
                 binding.subjectFourTv.setTextColor(getResources().getColor(R.color.white));
 
                 new Thread(() -> {
-                    int completeNum = ExamApplication.questionDb.getCompleteCount(userKey, subject);
-                    int maxQuestion = ExamApplication.questionDb.getQuestionCount(userKey, subject);
+                    int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
+                    int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
                     getActivity().runOnUiThread(() -> binding.orderNumTv.setText(completeNum + "/" + maxQuestion));
                 }).start();
@@ -217,7 +217,7 @@ public class IndexFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onEvent(BaseEventBean event) {
+    public boolean handleEvent(BaseEventBean event) {
         // Event code 9 reloads the stored scores and the progress for the current subject, which
         // keeps the pass rate current after new results are saved.
         if (event.code == 9) {
@@ -237,8 +237,8 @@ public class IndexFragment extends BaseFragment {
     }
 
     private void refreshProgress() {
-        int completeNum = ExamApplication.questionDb.getCompleteCount(userKey, subject);
-        int maxQuestion = ExamApplication.questionDb.getQuestionCount(userKey, subject);
+        int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
+        int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
         // getActivity() returns null once the fragment is detached, so a worker thread that
         // finishes after that point will throw here.
@@ -273,8 +273,8 @@ public class IndexFragment extends BaseFragment {
      * This does the same work as refreshProgress and is the version called from onEvent.
      */
     private void reloadProgress() {
-        int completeNum = ExamApplication.questionDb.getCompleteCount(userKey, subject);
-        int maxQuestion = ExamApplication.questionDb.getQuestionCount(userKey, subject);
+        int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
+        int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
         getActivity().runOnUiThread(new Runnable() {
             @Override

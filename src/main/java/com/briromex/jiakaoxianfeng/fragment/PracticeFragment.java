@@ -24,15 +24,15 @@ import com.briromex.jiakaoxianfeng.databinding.FragmentPracticeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import a6.c_2;
+import event.EventPoster;
 
-import p0.l_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import q0.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import t.d_2;
+import com.bumptech.glide.Glide;
 
-import app.ui.k_2;
+import app.ui.RoundBackgroundSpan;
 
 public class PracticeFragment extends BaseFragment {
 
@@ -61,14 +61,14 @@ public class PracticeFragment extends BaseFragment {
     }
 
     @Override
-    public View createContentView() {
+    public View createView() {
         binding = FragmentPracticeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
 
     @Override
-    public void initData(View view) {
+    public void initView(View view) {
         options = new ArrayList<>();
         // Empty options are skipped, so a two-option question shows only A and B, and list
         // positions map to letters only among the options that exist.
@@ -108,7 +108,7 @@ public class PracticeFragment extends BaseFragment {
         String tag = question.getQuestionType();
         String str = "  " + question.getQuestionStem();
         SpannableString spannableString = new SpannableString(tag + str);
-        k_2 backgroundSpan = new k_2(getContext().getResources().getColor(R.color.blue),
+        RoundBackgroundSpan backgroundSpan = new RoundBackgroundSpan(getContext().getResources().getColor(R.color.blue),
                 getContext().getResources().getColor(R.color.white), 8.0f, 8, 5);
         // Only the question-type label gets the coloured background; the two spaces before the
         // stem keep the text away from the tag.
@@ -133,10 +133,10 @@ public class PracticeFragment extends BaseFragment {
             binding.examImage.setVisibility(View.GONE);
         } else {
             binding.examImage.setVisibility(View.VISIBLE);
-             d_2.D(getContext()).t().q(question.getImageExample()).v(new l_2<Bitmap>() {
+             Glide.with(getContext()).asBitmap().load(question.getImageExample()).into(new SimpleTarget<Bitmap>() {
                  @Override
-                 public void g(@NonNull Bitmap resource,
-                                             @Nullable f_2<? super Bitmap> transition) {
+                 public void onResourceReady(@NonNull Bitmap resource,
+                                             @Nullable Transition<? super Bitmap> transition) {
                      binding.examImage.setImageBitmap(resource);
 
                      // Wide images fill most of the screen, small ones get a quarter of it
@@ -187,7 +187,7 @@ public class PracticeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onEventReceived(BaseEventBean toUiEvent) {
+    public boolean handleEvent(BaseEventBean toUiEvent) {
         // Event code 2 re-syncs the panel and the option list from the question's stored answer,
         // which may have changed elsewhere.
         if (toUiEvent.code == 2) {
@@ -251,9 +251,9 @@ public class PracticeFragment extends BaseFragment {
             // selection is still submitted and counts as wrong.
             if (!fragment.question.getOptionType().equals(fragment.question.getCorrectAnswer())) {
                 fragment.question.setIsCorrect(2);
-                c_2.f().q((new BaseEventBean<>(4)));
+                EventPoster.getDefault().post((new BaseEventBean<>(4)));
             } else {
-                c_2.f().q((new BaseEventBean<>(3)));
+                EventPoster.getDefault().post((new BaseEventBean<>(3)));
 
             }
 
@@ -273,7 +273,7 @@ public class PracticeFragment extends BaseFragment {
 
         }
         private void recordAnswer() {
-            ExamApplication.database.updateQuestion(fragment.question);
+            ExamApplication.questionDb.update(fragment.question);
             // getActivity() is null once the fragment is detached, so a write that finishes after
             // the page is gone would fail here.
             fragment.getActivity().runOnUiThread(new PostEventsTask(this));
@@ -289,9 +289,9 @@ public class PracticeFragment extends BaseFragment {
 
             @Override
             public void run() {
-                c_2.f().q(new BaseEventBean<>(1));
-                c_2.f().q(new BaseEventBean<>(8));
-                c_2.f().q(new BaseEventBean<>(10));
+                EventPoster.getDefault().post(new BaseEventBean<>(1));
+                EventPoster.getDefault().post(new BaseEventBean<>(8));
+                EventPoster.getDefault().post(new BaseEventBean<>(10));
             }
         }
     }
@@ -335,10 +335,10 @@ public class PracticeFragment extends BaseFragment {
                 // equal the correct answer exactly.
                 if (!fragment.options.get(position).getOptionType().equals(fragment.question.getCorrectAnswer())) {
                     fragment.question.setIsCorrect(2);
-                    c_2.f().q((new BaseEventBean<>(4)));
+                    EventPoster.getDefault().post((new BaseEventBean<>(4)));
 
                 } else {
-                    c_2.f().q((new BaseEventBean<>(3)));
+                    EventPoster.getDefault().post((new BaseEventBean<>(3)));
 
                 }
 
@@ -359,7 +359,7 @@ public class PracticeFragment extends BaseFragment {
         }
 
         private void recordAnswer() {
-            ExamApplication.database.updateQuestion(fragment.question);
+            ExamApplication.questionDb.update(fragment.question);
             fragment.getActivity().runOnUiThread(new PostEventsTask(this));
         }
         private static class PostEventsTask implements Runnable {
@@ -372,9 +372,9 @@ public class PracticeFragment extends BaseFragment {
 
             @Override
             public void run() {
-                c_2.f().q(new BaseEventBean<>(1));
-                c_2.f().q(new BaseEventBean<>(8));
-                c_2.f().q(new BaseEventBean<>(10));
+                EventPoster.getDefault().post(new BaseEventBean<>(1));
+                EventPoster.getDefault().post(new BaseEventBean<>(8));
+                EventPoster.getDefault().post(new BaseEventBean<>(10));
             }
         }
 

@@ -246,7 +246,7 @@ public class PracticeTestFragment extends BaseFragment {
      * button's visibility is re-checked on every event. The method always returns false.
      */
     @Override
-    public boolean onEvent(BaseEventBean baseEventBean) {
+    public boolean handleEvent(BaseEventBean baseEventBean) {
 
         if (baseEventBean.code==2){
             if(TextUtils.isEmpty(question.getOptionType())){
