@@ -374,12 +374,12 @@ public class AppStats {
     public static void reportHome(Activity activity) {
         if (activity == null || activity.isDestroyed()) return;
         if (firstLaunch) return;
-        AnalyticsReporter.reportPage(activity, "home");
+        AnalyticsReporter.report(activity, "home");
     }
 
     public static void reportHomeBack(Activity activity) {
         if (activity == null || activity.isDestroyed()) return;
-        AnalyticsReporter.reportWithCallback(activity, "home_back", new AdLoadCallback() {
+        AnalyticsReporter.reportThen(activity, "home_back", new AdLoadCallback() {
             @Override
             public void onClosed(boolean success) {
                 Navigator.goBack(activity);

@@ -78,4 +78,11 @@ public interface QuestionTypeDao {
     /** Speed-limit and distance questions ("fallible" practice) of one vehicle type and stage. */
     @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType and learning_stage = :learningStage and(question_stem LIKE '%限速%' OR question_stem LIKE '%米%')")
     List<QuestionType> getByVehicleStageAndKeyword(String vehicleType, String learningStage);
+
+    /** Updates each question of the list. */
+    default void updateQuestions(List<QuestionType> questions) {
+        for (QuestionType question : questions) {
+            update(question);
+        }
+    }
 }

@@ -49,7 +49,7 @@ public class IndexActivity extends BaseActivity {
         // the "type" extra: 0 for the user agreement, 1 for the privacy policy.
         AppStats.openHome(this, new FlowCallback() {
             @Override
-            public void onOpenUserAgreement() {
+            public void onAgreementClick() {
                 Intent intent=new Intent();
                 intent.putExtra("type",0);
                 intent.setClass(IndexActivity.this, PrivacyActivity.class);
@@ -57,7 +57,7 @@ public class IndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOpenPrivacyPolicy() {
+            public void onPolicyClick() {
                 Intent intent=new Intent();
                 intent.putExtra("type",1);
                 intent.setClass(IndexActivity.this, PrivacyActivity.class);
@@ -65,7 +65,7 @@ public class IndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onExit() {
+            public void onCancel() {
                 finish();
             }
         });

@@ -147,7 +147,7 @@ public class PracticeActivity extends BaseActivity {
                 EventPoster.getDefault().post(new BaseEventBean<>(2));
                 //每隔3题触发一次
                 if (position!=0 && position%3==0){
-                    AnalyticsReporter.track(PracticeActivity.this, "practice");
+                    AnalyticsReporter.report(PracticeActivity.this, "practice");
                 }
             }
         });

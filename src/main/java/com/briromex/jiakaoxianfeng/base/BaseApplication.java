@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Keeps the running Application in a static field so that code without a Context of its own can
- * reach it. Both getters return null until onCreate has run.
+ * reach it. Neither getter may be used before onCreate has run.
  */
 public class BaseApplication extends Application {
 

@@ -1,0 +1,26 @@
+// Stand-in for the ad library's AltSplashAd: no fill; not the real library.
+package ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import callback.AdLoadCallback;
+import callback.SimpleCallback;
+
+/**
+ * Alternative splash ad unit. Every load fails, so it is never ready.
+ */
+public class AltSplashAd {
+
+    public static void load(Activity activity, SimpleCallback callback) {
+        NoFill.load(callback);
+    }
+
+    public static boolean isReady() {
+        return false;
+    }
+
+    public static void show(ViewGroup container, AdLoadCallback callback) {
+        NoFill.show(callback);
+    }
+}
