@@ -45,7 +45,7 @@ import app.util.PreferenceStore;
 import util.Navigator;
 
 /**
- * Splash screen: preloads the question bank when not on first launch, runs a countdown, shows the
+ * Splash screen: fetches the question bank on the first launch only, runs a countdown, shows the
  * privacy dialog or splash animation, then always ends by opening IndexActivity and finishing
  * itself.
  */
@@ -66,8 +66,8 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // isFirst() is true only after goToIndex has run once, so the bank is fetched on later
-        // launches, not the first one.
+        // isFirst() is true only after goToIndex has run once, so the bank is fetched on the first
+        // launch, not on later ones.
         if (!PreferenceStore.getInstance().isFirst()) {
             // Eight independent async requests, one per vehicle type and stage pair; they are not
             // awaited before the countdown starts.
