@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,25 +26,35 @@ import java.io.IOException;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    @Test
-    public void start() throws IOException {
+    /** The server is up, and the app pointed at it, before ExamApplication is created. */
+    @BeforeClass
+    public static void startServer() {
         AppDriver.startServer();
-        try {
-            Activity screen = AppDriver.launchToHome();
-            AppDriver.idle(2000);
-            View root = screen.getWindow().getDecorView();
-            System.out.println("Screen: " + screen.getClass().getSimpleName());
-            for (String text : AppDriver.visibleTexts(root)) {
-                System.out.println("  " + text);
-            }
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screenshot: target/app-start.png");
-        } finally {
-            AppDriver.stopServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    @Test
+    public void start() throws IOException, InterruptedException {
+        Activity screen = AppDriver.launchToHome();
+        // The home tab reads its counts on a background thread: give it real time to post them.
+        for (int i = 0; i < 40; i++) {
+            AppDriver.idle(50);
+            Thread.sleep(50);
         }
+        View root = screen.getWindow().getDecorView();
+        System.out.println("Screen: " + screen.getClass().getSimpleName());
+        for (String text : AppDriver.visibleTexts(root)) {
+            System.out.println("  " + text);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: target/app-start.png");
     }
 }
