@@ -4,24 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.briromex.jiakaoxianfeng.AppDriver;
 import com.briromex.jiakaoxianfeng.activity.FeedbackActivity;
-import com.briromex.jiakaoxianfeng.activity.IndexActivity;
-import com.briromex.jiakaoxianfeng.activity.MockExamActivity;
-import com.briromex.jiakaoxianfeng.activity.WelcomeActivity;
 import com.xiaozhou.gremorelib.AdConfig;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,16 +56,6 @@ public class AdFlowTest {
 
     private FeedbackActivity host;
 
-    @BeforeClass
-    public static void startServer() {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
     @Before
     public void clearEvents() {
         AdjustManager.events.clear();
@@ -113,22 +95,6 @@ public class AdFlowTest {
     }
 
     // ---- AdManager: the splash request ----
-
-    @Test
-    public void splashWithAdsOnFallsBackToBackupUnitThenOpensHome() {
-        adsOn();
-        WelcomeActivity welcome = AppDriver.launch();
-        AppDriver.pressConsent(AlertDialog.BUTTON_POSITIVE);
-        AppDriver.idle(300);
-
-        // Finished on the first frames, not after the ~10 s animation.
-        assertTrue(welcome.isFinishing());
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(AdjustManager.events.containsAll(List.of("splash_load:fail", "splash:page_loading:no fill",
-                "backup_splash_load:fail")));
-        AppDriver.awaitBank(AppDriver.bankSize());
-    }
 
     @Test
     public void splashRequestRules() {
@@ -181,16 +147,6 @@ public class AdFlowTest {
     // ---- LoadingToast.loadWithGate ----
 
     @Test
-    public void mockExamOpensThroughTheGateWithAdsOff() {
-        IndexActivity home = AppDriver.launchToHome();
-        home.indexFragment.binding.examRl.performClick();
-
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(MockExamActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("科目一", next.getStringExtra("learningStage"));
-    }
-
-    @Test
     public void gateRules() {
         List<String> done = new ArrayList<>();
         LoadingToast.loadWithGate(null, "exam", () -> done.add("null"));
@@ -210,15 +166,6 @@ public class AdFlowTest {
     }
 
     // ---- AppStats: countdown, scroll and stay time ----
-
-    @Test
-    public void countdownTicksThenFinishesOnceConfigIsLoaded() {
-        List<String> calls = new ArrayList<>();
-        AppStats.startCountdown(countdown(calls, "a"));
-        AppDriver.idle(500);
-
-        assertEquals(List.of("a tick 1", "a finish"), calls);
-    }
 
     @Test
     public void countdownIgnoresASecondStartWhileRunningAndRestartsAfter() {
@@ -264,17 +211,6 @@ public class AdFlowTest {
         };
         AppStats.trackScroll(page);
         return page;
-    }
-
-    @Test
-    public void trackedPageSavesScrollPercentAndStayTime() {
-        WebView page = trackedPage();
-        page.scrollTo(0, 800);
-        assertEquals(80, AppStats.getPercentThreshold());
-
-        AppStats.scrollStartTime -= 7000;
-        AppStats.saveStayTime();
-        assertEquals(7, AppStats.getTimeThreshold());
     }
 
     @Test

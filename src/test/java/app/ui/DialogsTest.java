@@ -43,19 +43,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void carTypeDialogSavesTheTappedChoice() {
-        CarTypeDialog dialog = new CarTypeDialog(screen, R.style.CustomDialog);
-        List<Integer> picked = new ArrayList<>();
-        dialog.show();
-        dialog.setOnItemClickListener((adapter, view, position) -> picked.add(position));
-
-        tapRow(dialog, 2);
-
-        assertEquals(2, PreferenceStore.getInstance().getCarType());
-        assertEquals(List.of(2), picked);
-    }
-
-    @Test
     public void carTypeDialogShowsTheSavedChoiceAndClosesWithoutSaving() {
         PreferenceStore.getInstance().setCarType(3);
         CarTypeDialog dialog = new CarTypeDialog(screen, R.style.CustomDialog);

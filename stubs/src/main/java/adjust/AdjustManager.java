@@ -20,8 +20,9 @@ import util.AppLogger;
 public class AdjustManager {
     /** Tracked events in order, as "name" or "name:info". */
     public static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
-    public static boolean requesting = false;
-    public static boolean stopped = false;
+    /** Remote switches: the consent guide and the home-screen ad; off unless a test turns them on. */
+    public static boolean guideEnabled = false;
+    public static boolean homeAdEnabled = false;
 
     public static void init(Application app) {
         AppContextHolder.init(app);
@@ -62,20 +63,23 @@ public class AdjustManager {
     }
 
     public static boolean isGuideEnabled() {
-        return false;
+        return guideEnabled;
     }
 
     public static boolean isHomeAdEnabled() {
-        return false;
+        return homeAdEnabled;
     }
 
     public static boolean isConfigLoaded() {
         return true;
     }
 
-    /** The splash may start loading once consent has been given. */
+    /**
+     * The splash may start loading once consent has been given, or before it when the guide lets
+     * the user in and reminds on the home screen.
+     */
     public static boolean canGotoStartLoading() {
-        return ConsentState.isAgreed();
+        return ConsentState.isAgreed() || guideEnabled;
     }
 
     /** The source blacklists are empty here. */
@@ -92,9 +96,8 @@ public class AdjustManager {
         AppLogger.log("AdjustManager", "loadOaid");
     }
 
+    /** No attribution server to ask. */
     public static void requestAdjust(boolean force) {
-        requesting = true;
-        stopped = false;
     }
 
     /** No attribution server to ask: only the query is recorded. */
@@ -103,11 +106,8 @@ public class AdjustManager {
     }
 
     public static void clearRequesting() {
-        requesting = false;
     }
 
     public static void stopAdjust() {
-        requesting = false;
-        stopped = true;
     }
 }

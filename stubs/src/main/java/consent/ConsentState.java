@@ -8,7 +8,6 @@ public class ConsentState {
 
     /** Whether the consent service is set up; nothing here sets it up, so it stays false. */
     public static boolean ready = false;
-    public static boolean foreground = false;
 
     public static boolean isAgreed() {
         return PrefsUtils.getInstance().getBoolean(KEY_AGREED, false);
@@ -18,7 +17,7 @@ public class ConsentState {
         PrefsUtils.getInstance().putBoolean(KEY_AGREED, true);
     }
 
+    /** No consent service here to tell. */
     public static void setForeground(boolean value) {
-        foreground = value;
     }
 }

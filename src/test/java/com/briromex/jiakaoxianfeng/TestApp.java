@@ -19,6 +19,7 @@ public class TestApp extends ExamApplication {
         PreferenceStore.prefs = null;
         PreferenceStore.instance = null;
         AppStats.countdownTimer = null;
+        AppStats.recordingActive = false;
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.net.ServerSocket;
+import java.util.List;
 
+import adjust.AdjustManager;
 import app.analytics.SolarEngineHelper;
 import consent.ConsentState;
 import util.Navigator;
@@ -130,8 +132,11 @@ public class SplashTest {
         // Next launch with ads on: every unit answers no fill, AdManager finishes the splash early.
         AdConfig.adEnabled = true;
         AdConfig.adInitialized = true;
+        AdjustManager.events.clear();
         welcome = AppDriver.launch();
         assertTrue(welcome.isFinishing());
+        assertTrue(AdjustManager.events.containsAll(List.of("splash_load:fail", "splash:page_loading:no fill",
+                "backup_splash_load:fail")));
         AppDriver.followSplash(welcome, IndexActivity.class);
         AppDriver.idle(12000);
         assertNull("splash left once", shadowOf(welcome).getNextStartedActivity());

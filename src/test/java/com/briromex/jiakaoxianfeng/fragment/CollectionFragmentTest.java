@@ -49,7 +49,7 @@ public class CollectionFragmentTest {
         AppDriver.idle(100);
         CollectionFragment collection = home.collectionFragment;
         AppDriver.awaitText(collection.binding.selectNumTv, "5");
-        assertEquals("3", collection.binding.estimateNumTv.getText().toString());
+        assertEquals(List.of("判断题收藏", "3"), AppDriver.visibleTexts(collection.binding.estimateRl));
         assertEquals("5", collection.binding.selectNumTv.getText().toString());
 
         collection.binding.selectRl.performClick();

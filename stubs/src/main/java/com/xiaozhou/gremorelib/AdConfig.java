@@ -18,7 +18,6 @@ public class AdConfig {
     public static int riskType = 1;
     /** Set once flagRisk has been called; AdjustManager.isBlocked() reads it. */
     public static boolean riskFlagged = false;
-    public static String riskReason = "";
 
     public static boolean isAdEnabled() {
         return adEnabled;
@@ -49,7 +48,6 @@ public class AdConfig {
      */
     public static void flagRisk(int type, String reason) {
         riskFlagged = true;
-        riskReason = reason;
     }
 
     /**

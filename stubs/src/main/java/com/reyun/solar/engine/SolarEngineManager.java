@@ -28,7 +28,6 @@ public final class SolarEngineManager {
 
     public void preInit(Context context, String appKey) {
         SolarEngine.getInstance().setContext(context);
-        SolarEngine.getInstance().setAppKey(appKey);
         SolarEngineLogger.debug(TAG, "preInit appKey=" + appKey);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the SolarEngine SDK's core SolarEngine: holds the context, app key and config set
+// Stand-in for the SolarEngine SDK's core SolarEngine: holds the context and config set
 // by SolarEngineManager; not the real library.
 package com.reyun.solar.engine.core;
 
@@ -10,7 +10,6 @@ public final class SolarEngine {
     private static final SolarEngine INSTANCE = new SolarEngine();
 
     private Context context;
-    private String appKey;
     private SolarEngineConfig config;
 
     private SolarEngine() {
@@ -26,14 +25,6 @@ public final class SolarEngine {
 
     public void setContext(Context context) {
         this.context = context.getApplicationContext();
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public void setAppKey(String appKey) {
-        this.appKey = appKey;
     }
 
     /**
