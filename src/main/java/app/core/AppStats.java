@@ -237,6 +237,16 @@ public class AppStats {
             }
 
             @Override
+            public void onAgreementClick() {
+                if (callback != null) callback.onAgreementClick();
+            }
+
+            @Override
+            public void onPolicyClick() {
+                if (callback != null) callback.onPolicyClick();
+            }
+
+            @Override
             public void onConfirm() {
                 recordingActive = false;
                 onExit();

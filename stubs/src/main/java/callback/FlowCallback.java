@@ -3,8 +3,8 @@ package callback;
 
 /**
  * Consent dialog callback. Navigator.showPrivacyDialog calls onAgree, onDisagree,
- * onAgreementClick and onPolicyClick; Navigator.show calls onShow, onConfirm, onCancel and
- * onClick. Callers override only the ones they need.
+ * onAgreementClick and onPolicyClick; Navigator.show calls onShow, onConfirm, onCancel, and
+ * onClick followed by onAgreementClick or onPolicyClick. Callers override only the ones they need.
  */
 public interface FlowCallback {
 

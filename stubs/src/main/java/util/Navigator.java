@@ -38,14 +38,20 @@ public class Navigator {
     }
 
     /**
-     * Consent reminder: calls onShow once shown, onConfirm on agree, onCancel on disagree and
-     * onClick on either link.
+     * Consent reminder: calls onShow once shown, onConfirm on agree and onCancel on disagree; a
+     * link calls onClick, then onAgreementClick or onPolicyClick, and leaves the dialog open.
      */
     public static void show(Activity activity, FlowCallback callback) {
         dialog = build(activity, "温馨提示",
                 "您尚未同意用户协议与隐私政策，同意后即可使用全部功能。",
-                v -> callback.onClick(),
-                v -> callback.onClick(),
+                v -> {
+                    callback.onClick();
+                    callback.onAgreementClick();
+                },
+                v -> {
+                    callback.onClick();
+                    callback.onPolicyClick();
+                },
                 (d, which) -> callback.onConfirm(),
                 (d, which) -> callback.onCancel());
         dialog.show();

@@ -1,5 +1,6 @@
 package com.briromex.jiakaoxianfeng;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briromex.jiakaoxianfeng.activity.IndexActivity;
+import com.briromex.jiakaoxianfeng.activity.PrivacyActivity;
 import com.briromex.jiakaoxianfeng.activity.WelcomeActivity;
 
 import org.robolectric.Robolectric;
@@ -147,5 +149,30 @@ public class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Taps a consent dialog link and opens the PrivacyActivity it started; returns its page type. */
+    public static int openLink(Activity from, String text) {
+        findText(Navigator.dialog.getWindow().getDecorView(), text).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        assertEquals(text, page.titleBar.titleView.getText().toString());
+        return page.pageType;
+    }
+
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -67,8 +67,11 @@ public class HomeReminderTest {
     }
 
     @Test
-    public void reminderDisagreeClosesHomeAndAgreeRecordsConsent() {
+    public void reminderLinksOpenPagesDisagreeClosesHomeAgreeRecordsConsent() {
         IndexActivity home = launchWithoutConsent();
+        assertEquals(0, AppDriver.openLink(home, Navigator.AGREEMENT_TEXT));
+        assertEquals(1, AppDriver.openLink(home, Navigator.POLICY_TEXT));
+        assertTrue("links leave the reminder open", Navigator.dialog.isShowing());
         AppDriver.pressConsent(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(home.isFinishing());
         assertFalse(ConsentState.isAgreed());

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briromex.jiakaoxianfeng.AppDriver;
@@ -25,7 +23,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -95,8 +92,8 @@ public class SplashTest {
         WelcomeActivity welcome = AppDriver.launch();
         assertTrue(Navigator.dialog.isShowing());
 
-        assertEquals(0, openLink(welcome, Navigator.AGREEMENT_TEXT));
-        assertEquals(1, openLink(welcome, Navigator.POLICY_TEXT));
+        assertEquals(0, AppDriver.openLink(welcome, Navigator.AGREEMENT_TEXT));
+        assertEquals(1, AppDriver.openLink(welcome, Navigator.POLICY_TEXT));
         assertTrue("links leave the dialog open", Navigator.dialog.isShowing());
 
         AppDriver.pressConsent(AlertDialog.BUTTON_NEGATIVE);
@@ -149,30 +146,5 @@ public class SplashTest {
         assertFalse("not before the splash starts", SolarEngineHelper.isInitialized());
         AppDriver.pressConsent(AlertDialog.BUTTON_POSITIVE);
         assertTrue(SolarEngineHelper.isInitialized());
-    }
-
-    /** Clicks a link of the consent dialog; returns the type PrivacyActivity opened with. */
-    private static int openLink(WelcomeActivity welcome, String text) {
-        findText(Navigator.dialog.getWindow().getDecorView(), text).performClick();
-        Intent intent = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
-        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
-        assertEquals(text, page.titleBar.titleView.getText().toString());
-        return page.pageType;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
