@@ -122,6 +122,9 @@ public class AppStats {
                     public void onDisplayChanged(int displayId) {}
                 }, null);
 
+        // The crash is tracked, then handed on to the handler that was there before, which ends the
+        // process.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(@NonNull Thread note, @NonNull Throwable throwable) {
@@ -130,6 +133,9 @@ public class AppStats {
                         ("同意隐私后:cause:" + throwable.getCause() + ",message:" + throwable.getMessage()) :
                         ("同意隐私前:cause:" + throwable.getCause() + ",message:" + throwable.getMessage());
                 AdjustManager.trackEventWithInfo(ActionEvent.crash, log);
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(note, throwable);
+                }
             }
         });
     }

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import adjust.AdjustManager;
@@ -177,6 +179,26 @@ public class AdFlowTest {
         AppDriver.idle(500);
 
         assertEquals(List.of("a tick 1", "a finish", "c tick 1", "c finish"), calls);
+    }
+
+    @Test
+    public void crashIsTrackedThenHandedOnToTheHandlerBeforeIt() throws InterruptedException {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+        try {
+            AppStats.init(RuntimeEnvironment.getApplication(), new HashMap<>());
+            RuntimeException crash = new RuntimeException("boom");
+            Thread worker = new Thread(() -> {
+                throw crash;
+            });
+            worker.start();
+            worker.join();
+            assertEquals(List.of(crash), handedOn);
+            assertEquals(List.of("crash:同意隐私前:cause:null,message:boom"), AdjustManager.events);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private static AppStats.CountdownListener countdown(List<String> calls, String name) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +16,16 @@ import com.briromex.jiakaoxianfeng.activity.PrivacyActivity;
 import com.briromex.jiakaoxianfeng.activity.WelcomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import exam.data.QuestionTypeDao;
 
 import server.QuestionServer;
 import util.Navigator;
@@ -31,6 +38,9 @@ import util.Navigator;
 public class AppDriver {
 
     public static QuestionServer server;
+
+    /** The controller of the screen followSplash opened last, to take it through its lifecycle. */
+    public static ActivityController<? extends Activity> opened;
 
     /** Starts the question server and points the app's API base URL at it. */
     public static void startServer() {
@@ -113,7 +123,30 @@ public class AppDriver {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("splash started " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
+        opened = controller;
+        return controller.get();
+    }
+
+    /**
+     * Holds the question store: its calls from background threads wait until the returned latch is
+     * counted down, so a test can act while a screen's query or write is still running.
+     */
+    public static CountDownLatch holdStore() {
+        QuestionTypeDao store = ExamApplication.questionDb;
+        CountDownLatch hold = new CountDownLatch(1);
+        ExamApplication.questionDb = (QuestionTypeDao) Proxy.newProxyInstance(QuestionTypeDao.class.getClassLoader(),
+                new Class<?>[]{QuestionTypeDao.class}, (proxy, method, args) -> {
+                    if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+                        hold.await();
+                    }
+                    try {
+                        return method.invoke(store, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+        return hold;
     }
 
     /** First launch as a user runs it: consent given, bank fetched, home screen open. */

@@ -121,6 +121,10 @@ public class ExamActivity extends BaseActivity{
         binding.totalNumLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The card is built once the questions have loaded; a tap before that does nothing.
+                if (questionDialog == null) {
+                    return;
+                }
                 questionDialog.setState(BottomSheetDialog.STATE_EXPANDED);
             }
         });

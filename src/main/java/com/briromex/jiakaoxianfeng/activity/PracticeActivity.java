@@ -112,6 +112,10 @@ public class PracticeActivity extends BaseActivity {
         binding.answerCardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The card is built once the questions have loaded; a tap before that does nothing.
+                if (bottomDialog == null) {
+                    return;
+                }
                 bottomDialog.setState(BottomSheetDialog.STATE_EXPANDED);
             }
         });
@@ -153,6 +157,10 @@ public class PracticeActivity extends BaseActivity {
         });
         //收藏
         binding.collectionTv.setOnClickListener(view -> {
+            // Nothing can be collected before the questions have loaded.
+            if (questionTypes == null) {
+                return;
+            }
             // The collect flag is flipped in memory and on screen straight away. The database
             // write runs on a worker thread, and event 6 is posted back on the UI thread only
             // after that write.

@@ -30,7 +30,7 @@ class ReloadStatsTask implements Runnable {
         activity.binding.errorNumTv.setText("" + errorCount);
 
         // 正确率
-        float accuracy = CommonUtils.roundToOneDecimal((float)(completeCount - errorCount) / count * 100f);
+        float accuracy = CommonUtils.roundToOneDecimal((float)(completeCount - errorCount) / completeCount * 100f);
 
         // 已做题占比
         float value = CommonUtils.roundToOneDecimal((float) completeCount / count * 100f);

@@ -11,6 +11,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.briromex.jiakaoxianfeng.ExamApplication;
 import com.briromex.jiakaoxianfeng.base.BaseActivity;
@@ -100,7 +101,8 @@ public class WelcomeActivity extends BaseActivity {
                 .post(body)
                 .build();
 
-        // A failed request is ignored, so that pair is simply not cached on this launch.
+        // A failed request, an error status or a body without a question list is ignored, so that
+        // pair is simply not cached on this launch.
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -108,11 +110,21 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Runs on an OkHttp background thread; a null "data" field or a non-JSON body
-                // would throw here, and nothing catches it.
+                // Runs on an OkHttp background thread, where an exception would end the app.
                 String jsonData = response.body().string();
-                JSONObject obj = JSON.parseObject(jsonData);
-                List<QuestionType> questionList = JSON.parseArray(obj.getString("data"), QuestionType.class);
+                if (!response.isSuccessful()) {
+                    return;
+                }
+                List<QuestionType> questionList;
+                try {
+                    JSONObject obj = JSON.parseObject(jsonData);
+                    questionList = obj == null ? null : JSON.parseArray(obj.getString("data"), QuestionType.class);
+                } catch (JSONException e) {
+                    return;
+                }
+                if (questionList == null) {
+                    return;
+                }
 
                 // Saving happens on a further thread, so the database write is not ordered with
                 // the other seven saves.

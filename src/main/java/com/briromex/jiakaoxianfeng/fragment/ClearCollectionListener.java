@@ -1,5 +1,7 @@
 package com.briromex.jiakaoxianfeng.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.briromex.jiakaoxianfeng.ExamApplication;
@@ -39,6 +41,6 @@ public class ClearCollectionListener implements View.OnClickListener {
         fragment.collectedOtherQuestions = ExamApplication.questionDb.getNonJudgmentByVehicleAndCollect(fragment.carType, 1);
 
         // 在UI线程中更新UI
-        fragment.getActivity().runOnUiThread(new ClearRefreshTask(this));
+        new Handler(Looper.getMainLooper()).post(new ClearRefreshTask(this));
     }
 }

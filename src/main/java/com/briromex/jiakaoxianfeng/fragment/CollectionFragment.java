@@ -1,6 +1,8 @@
 package com.briromex.jiakaoxianfeng.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +14,7 @@ import com.briromex.jiakaoxianfeng.bean.QuestionType;
 import com.briromex.jiakaoxianfeng.databinding.FragmentCollectionBinding;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.PreferenceStore;
@@ -28,7 +31,7 @@ public class CollectionFragment extends BaseFragment {
     public String carType;
 
     /**
-     * Filled on a background thread, so these lists are null until the first load finishes.
+     * Filled on a background thread, so these lists are empty until the first load finishes.
      */
     public List<QuestionType> collectedQuestions;
     public List<QuestionType> collectedOtherQuestions;
@@ -47,6 +50,8 @@ public class CollectionFragment extends BaseFragment {
     public void initView(View view) {
 
         carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+        collectedQuestions = new ArrayList<>();
+        collectedOtherQuestions = new ArrayList<>();
         // The database is queried off the main thread; the counts are set afterwards on the UI
         // thread.
         new Thread(() -> loadCollectedQuestions()).start();
@@ -54,7 +59,6 @@ public class CollectionFragment extends BaseFragment {
         binding.estimateRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap before the load thread finishes finds this list still null.
                 if (collectedQuestions.size() == 0) {
                     ToastUtil.showShort("暂无收藏");
                 } else {
@@ -102,9 +106,9 @@ public class CollectionFragment extends BaseFragment {
         collectedQuestions = ExamApplication.questionDb.getByVehicleAndCollect(carType, 1);
         collectedOtherQuestions = ExamApplication.questionDb.getNonJudgmentByVehicleAndCollect(carType, 1);
 
-        // getActivity() returns null once the fragment is detached, so a slow query can end after
-        // the screen is gone.
-        getActivity().runOnUiThread(new CollectionCountUpdater(this));
+        // Posted to the main looper, not through getActivity(), which is null once the fragment is
+        // detached: a slow query can end after the screen is gone.
+        new Handler(Looper.getMainLooper()).post(new CollectionCountUpdater(this));
     }
 
     private void reloadCollectedQuestions() {
@@ -113,7 +117,7 @@ public class CollectionFragment extends BaseFragment {
         collectedOtherQuestions = ExamApplication.questionDb.getNonJudgmentByVehicleAndCollect(carType, 1);
 
         // 在UI线程中更新UI
-        getActivity().runOnUiThread(new CollectionReloadUpdater(this));
+        new Handler(Looper.getMainLooper()).post(new CollectionReloadUpdater(this));
     }
 
 }

@@ -1,6 +1,8 @@
 package com.briromex.jiakaoxianfeng.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,7 +30,7 @@ public class ErrorFragment extends BaseFragment {
     public FragmentErrorBinding binding;
 
     /**
-     * Loaded on a background thread; null until the first query returns.
+     * Loaded on a background thread; empty until the first query returns.
      */
     public List<QuestionType> errorQuestions;
     /**
@@ -57,7 +59,9 @@ public class ErrorFragment extends BaseFragment {
     @Override
     public void initView(View view) {
 
-        // Created before the load thread starts, so the sort task always has lists to add to.
+        // Created before the load thread starts, so the sort task always has lists to add to and a
+        // tap before the load finds an empty list.
+        errorQuestions = new ArrayList<>();
         nowCorrectQuestions = new ArrayList<>();
         stillWrongQuestions = new ArrayList<>();
 
@@ -69,7 +73,6 @@ public class ErrorFragment extends BaseFragment {
         binding.allErrorRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap before the load finishes finds errorQuestions still null.
                 if (errorQuestions.size() == 0) {
                     ToastUtil.showShort("暂无错题");
                 } else {
@@ -131,7 +134,7 @@ public class ErrorFragment extends BaseFragment {
                         // The argument 2 is the value the DAO filters wrong questions on; after
                         // the clear this normally comes back empty.
                         errorQuestions = ExamApplication.questionDb.getByVehicleAndCorrect(carType, 2);
-                        getActivity().runOnUiThread(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 // Both sublists are emptied before they are refilled, so counts
@@ -183,14 +186,14 @@ public class ErrorFragment extends BaseFragment {
         errorQuestions = ExamApplication.questionDb.getByVehicleAndCorrect(carType, 2);
         // The split into still-wrong and now-correct runs on the UI thread, so it never races a
         // tap reading those lists.
-        getActivity().runOnUiThread(new ErrorSortTask(this));
+        new Handler(Looper.getMainLooper()).post(new ErrorSortTask(this));
     }
 
     private void reloadErrorQuestions() {
         // 重新加载错误问题列表
         errorQuestions = ExamApplication.questionDb.getByVehicleAndCorrect(carType, 2);
         // 在UI线程中更新UI
-        getActivity().runOnUiThread(new ErrorReloadTask(this));
+        new Handler(Looper.getMainLooper()).post(new ErrorReloadTask(this));
     }
 
 }

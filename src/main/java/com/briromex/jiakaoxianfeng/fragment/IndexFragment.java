@@ -1,6 +1,8 @@
 package com.briromex.jiakaoxianfeng.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -72,7 +74,7 @@ public class IndexFragment extends BaseFragment {
         }
 
         // The database counts are read off the main thread. Only the view updates are posted back
-        // through runOnUiThread.
+        // to the main looper.
         new Thread(() -> refreshProgress()).start();
 
         binding.orderRl.setOnClickListener(new View.OnClickListener() {
@@ -190,7 +192,7 @@ public class IndexFragment extends BaseFragment {
 
                     // The counter shows completed questions over total questions, for example
                     // "120/1300".
-                    getActivity().runOnUiThread(() -> binding.orderNumTv.setText(completeNum + "/" + maxQuestion));
+                    new Handler(Looper.getMainLooper()).post(() -> binding.orderNumTv.setText(completeNum + "/" + maxQuestion));
                 }).start();
             }
         });
@@ -209,7 +211,7 @@ public class IndexFragment extends BaseFragment {
                     int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
                     int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
-                    getActivity().runOnUiThread(() -> binding.orderNumTv.setText(completeNum + "/" + maxQuestion));
+                    new Handler(Looper.getMainLooper()).post(() -> binding.orderNumTv.setText(completeNum + "/" + maxQuestion));
                 }).start();
             }
         });
@@ -240,9 +242,9 @@ public class IndexFragment extends BaseFragment {
         int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
         int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
-        // getActivity() returns null once the fragment is detached, so a worker thread that
-        // finishes after that point will throw here.
-        getActivity().runOnUiThread(new Runnable() {
+        // Posted to the main looper, not through getActivity(), which is null once the fragment is
+        // detached: a worker thread may finish after that point.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 binding.orderNumTv.setText(completeNum + "/" + maxQuestion);
@@ -257,9 +259,10 @@ public class IndexFragment extends BaseFragment {
 
                 if (scores.size() > 0) {
                     // Example: 7 passes out of 10 stored scores gives 7 * 100f / 10 = 70.0. An
-                    // empty list leaves passRate at its previous value and so avoids dividing by
-                    // zero.
+                    // empty list gives 0 rather than dividing by zero.
                     passRate = passCount * 100f / scores.size();
+                } else {
+                    passRate = 0;
                 }
 
                 // passRate is a float and is printed as it is, so 2 passes out of 3 shows as
@@ -276,7 +279,7 @@ public class IndexFragment extends BaseFragment {
         int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
         int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
 
-        getActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 binding.orderNumTv.setText(completeNum + "/" + maxQuestion);
@@ -291,6 +294,8 @@ public class IndexFragment extends BaseFragment {
 
                 if (scores.size() > 0) {
                     passRate = passCount * 100f / scores.size();
+                } else {
+                    passRate = 0;
                 }
 
                 binding.examNumTv.setText("通过率" + passRate + "%");

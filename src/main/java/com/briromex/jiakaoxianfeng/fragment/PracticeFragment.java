@@ -1,6 +1,8 @@
 package com.briromex.jiakaoxianfeng.fragment;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -243,12 +245,15 @@ public class PracticeFragment extends BaseFragment {
             }
 
             fragment.selectedAnswer = selectedAnswers.toString();
+            // With no option checked there is nothing to grade, and the question stays open.
+            if (fragment.selectedAnswer.isEmpty()) {
+                return;
+            }
             // Setting the answer here is what makes the question count as answered; option clicks
             // and the submit button check for a non-empty answer to lock the question afterwards.
             fragment.question.setOptionType(fragment.selectedAnswer);
             // The answer string is built in list order A, B, C, D, so it only equals the correct
-            // answer when that is stored in the same letter order with no separators. An empty
-            // selection is still submitted and counts as wrong.
+            // answer when that is stored in the same letter order with no separators.
             if (!fragment.question.getOptionType().equals(fragment.question.getCorrectAnswer())) {
                 fragment.question.setIsCorrect(2);
                 EventPoster.getDefault().post((new BaseEventBean<>(4)));
@@ -274,9 +279,9 @@ public class PracticeFragment extends BaseFragment {
         }
         private void recordAnswer() {
             ExamApplication.questionDb.update(fragment.question);
-            // getActivity() is null once the fragment is detached, so a write that finishes after
-            // the page is gone would fail here.
-            fragment.getActivity().runOnUiThread(new PostEventsTask(this));
+            // Posted to the main looper, not through getActivity(), which is null once the fragment
+            // is detached: the write may finish after the page is gone.
+            new Handler(Looper.getMainLooper()).post(new PostEventsTask(this));
 
         }
         private static class PostEventsTask implements Runnable {
@@ -360,7 +365,7 @@ public class PracticeFragment extends BaseFragment {
 
         private void recordAnswer() {
             ExamApplication.questionDb.update(fragment.question);
-            fragment.getActivity().runOnUiThread(new PostEventsTask(this));
+            new Handler(Looper.getMainLooper()).post(new PostEventsTask(this));
         }
         private static class PostEventsTask implements Runnable {
 

@@ -166,8 +166,7 @@ public class PracticeTestFragment extends BaseFragment {
 
         // The answer is built from the checked options in list order, such as "AC". It is compared
         // by plain string equality, so it matches only if getCorrectAnswer() uses the same letter
-        // order. Confirming with nothing checked stores "", and the question still counts as
-        // unanswered.
+        // order. Confirming with nothing checked does nothing, and the question stays open.
         binding.examSure.setOnClickListener(v -> {
             StringBuilder builder = new StringBuilder();
             for (OptionBean o : options) {
@@ -176,6 +175,9 @@ public class PracticeTestFragment extends BaseFragment {
                 }
             }
             selectedAnswer = builder.toString();
+            if (selectedAnswer.isEmpty()) {
+                return;
+            }
             question.setOptionType(selectedAnswer);
 
             if (!question.getOptionType().equals(question.getCorrectAnswer())) {

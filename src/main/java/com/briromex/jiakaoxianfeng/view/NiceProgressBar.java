@@ -218,14 +218,14 @@ public class NiceProgressBar extends View {
         @Override
         public void applyTransformation(float interpolatedTime, Transformation t) {
             super.applyTransformation(interpolatedTime, t);
-            // The last frame snaps to the exact targets so rounding cannot leave the label or arc
-            // short.
+            // The last frame snaps to the targets, the label rounded to one decimal, so rounding
+            // cannot leave the label or arc short.
             if (interpolatedTime < 1.0f) {
                 sweepAngle = targetSweep * interpolatedTime;
                 displayedPercent = CommonUtils.roundToOneDecimal(percent * interpolatedTime);
             } else {
                 sweepAngle = targetSweep;
-                displayedPercent = percent;
+                displayedPercent = CommonUtils.roundToOneDecimal(percent);
             }
             postInvalidate();
         }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.util.PreferenceStore;
 
@@ -121,6 +122,12 @@ public class ExamTest {
         assertEquals("0", text(exam, R.id.correct_num_tv));
         tap(page.binding.practiceList, 0);
         assertFalse(page.options.get(0).isIscheck());
+        // Confirmed with nothing ticked, it grades nothing and stays open.
+        page.binding.examSure.performClick();
+        AppDriver.idle(1500);
+        assertNull(page.question.getOptionType());
+        assertEquals(0, page.question.getIsCorrect());
+        assertEquals(multi, exam.binding.practiceViewpager.getCurrentItem());
         answer(exam, multi, true);
         assertEquals("1", text(exam, R.id.correct_num_tv));
         assertEquals("1", exam.successNumText.getText().toString());
@@ -135,6 +142,22 @@ public class ExamTest {
         assertEquals("1", text(exam, R.id.correct_num_tv));
         AppDriver.idle(1500);
         assertEquals(single + 1, exam.binding.practiceViewpager.getCurrentItem());
+    }
+
+    @Test
+    public void answerCardTapBeforeTheQuestionsLoadDoesNothing() {
+        IndexActivity home = AppDriver.launchToHome();
+        home.findViewById(R.id.exam_rl).performClick();
+        MockExamActivity mock = follow(home, MockExamActivity.class);
+        CountDownLatch store = AppDriver.holdStore();
+        mock.binding.startExamBtn.performClick();
+        ExamActivity exam = follow(mock, ExamActivity.class);
+        exam.binding.totalNumLl.performClick();
+        assertNull(exam.questionDialog);
+        store.countDown();
+        AppDriver.awaitText(exam.binding.totalNumTv, "/4");
+        exam.binding.totalNumLl.performClick();
+        assertTrue(exam.questionDialog.dialog.isShowing());
     }
 
     @Test

@@ -69,6 +69,9 @@ public class MockExamTest {
                 AppDriver.visibleTexts(mock.binding.historyList.getChildAt(0)));
         assertEquals(Arrays.asList("2024/05/01", "01:00", "80", "不合格"),
                 AppDriver.visibleTexts(mock.binding.historyList.getChildAt(1)));
+        // Once the ring has run, its label shows the rate to one decimal.
+        AppDriver.idle(2000);
+        assertEquals(66.7f, mock.binding.examProgress.displayedPercent, 0f);
     }
 
     @Test
@@ -127,5 +130,12 @@ public class MockExamTest {
         assertTrue(mock.isFinishing());
         AppDriver.awaitText(home.findViewById(R.id.exam_num_tv), "通过率100.0%");
         assertEquals("通过率100.0%", text(home, R.id.exam_num_tv));
+
+        // 科目一 has no scores: the next reload (event 9, from the order screen's back) shows 0.
+        home.findViewById(R.id.subject_one_tv).performClick();
+        home.findViewById(R.id.order_rl).performClick();
+        follow(home, OrderPracticeActivity.class).binding.backIcon.performClick();
+        AppDriver.awaitText(home.findViewById(R.id.exam_num_tv), "通过率0.0%");
+        assertEquals("通过率0.0%", text(home, R.id.exam_num_tv));
     }
 }

@@ -72,7 +72,7 @@ public class OrderPracticeTest {
         // Its confirm posts event 5: the order screen counts again (status 2 is wrong).
         tally.currentQuestionBinding.sureBtn.performClick();
         assertTrue(tally.isFinishing());
-        assertStats(order, "2", "1", "25.0%", 50f);
+        assertStats(order, "2", "1", "50.0%", 50f);
 
         // The next sequential practice opens at the saved question; another type does not.
         practice = openPractice(click(order, R.id.sure_btn));
@@ -88,7 +88,10 @@ public class OrderPracticeTest {
         practice.onBackPressed();
         tally = openTally(shadowOf(practice).getNextStartedActivity(), 1, 0);
         tally.currentQuestionBinding.ivBack.performClick();
-        assertStats(order, "3", "1", "50.0%", 75f);
+        assertStats(order, "3", "1", "66.7%", 75f);
         assertEquals(3, openPractice(click(order, R.id.sure_btn)).binding.viewpager.getCurrentItem());
+        // Opened again, the screen's first count shows the same accuracy of the answered ones.
+        assertStats(Robolectric.buildActivity(OrderPracticeActivity.class, click(home, R.id.order_rl))
+                .setup().get(), "3", "1", "66.7%", 75f);
     }
 }

@@ -27,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import adjust.AdjustManager;
+import event.ActionEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
@@ -176,13 +179,26 @@ public class PracticeTest {
     }
 
     @Test
-    public void pagerGradesCountsMovesOnAndCollects() {
+    public void pagerGradesCountsMovesOnAndCollects() throws InterruptedException {
         IndexActivity home = AppDriver.launchToHome();
         home.findViewById(R.id.collection_tv).performClick();
         AppDriver.idle(100);
         TextView judgedCollected = home.findViewById(R.id.estimate_num_tv);
         AppDriver.awaitText(judgedCollected, "0");
-        PracticeActivity p = openOrderPractice(home);
+        // Taps on the answer card and 收藏 while the questions are still loading do nothing.
+        CountDownLatch store = AppDriver.holdStore();
+        OrderPracticeActivity orderScreen = Robolectric.buildActivity(OrderPracticeActivity.class,
+                click(home, R.id.order_rl)).setup().get();
+        ActivityController<PracticeActivity> screen = Robolectric.buildActivity(PracticeActivity.class,
+                click(orderScreen, R.id.sure_btn)).setup();
+        PracticeActivity p = screen.get();
+        p.binding.answerCardBtn.performClick();
+        p.binding.collectionTv.performClick();
+        store.countDown();
+        await(() -> p.questionAdapter != null);
+        AppDriver.idle(200);
+        assertFalse(p.bottomDialog.dialog.isShowing());
+        assertEquals("收藏", p.binding.collectionTv.getText().toString());
         assertEquals(List.of(1001L, 1002L, 1003L, 1004L), uids(p.questionTypes));
 
         // Q1 (判断题, A): a right tap grades at once, counts, and the pager moves on a second later.
@@ -205,6 +221,13 @@ public class PracticeTest {
         // Q3 (多选题, ABC): taps only tick; the confirm button grades the ticks in option order.
         assertEquals(2, p.binding.viewpager.getCurrentItem());
         View sure = page(p).findViewById(R.id.exam_sure_tv);
+        assertEquals(View.VISIBLE, sure.getVisibility());
+        // Confirmed with nothing ticked, it grades nothing and stays open.
+        sure.performClick();
+        AppDriver.idle(1100);
+        assertNull(p.questionTypes.get(2).getOptionType());
+        assertEquals(0, p.questionTypes.get(2).getIsCorrect());
+        assertEquals(2, p.binding.viewpager.getCurrentItem());
         assertEquals(View.VISIBLE, sure.getVisibility());
         tapOption(p, 2);
         tapOption(p, 0);
@@ -248,6 +271,20 @@ public class PracticeTest {
         assertEquals("收藏", p.binding.collectionTv.getText().toString());
         AppDriver.awaitText(otherCollected, "0");
         assertEquals(0, stored(1002).getIsCollect());
+
+        // Q4 answered, then the screen closed before the answer is written: it is saved all the same.
+        p.binding.viewpager.setCurrentItem(3, false);
+        AppDriver.idle(200);
+        AdjustManager.events.clear();
+        store = AppDriver.holdStore();
+        tapOption(p, 2);
+        screen.pause().stop().destroy();
+        store.countDown();
+        await(() -> "C".equals(stored(1004).getOptionType()));
+        Thread.sleep(300);
+        AppDriver.idle(100);
+        assertEquals("C", stored(1004).getOptionType());
+        assertFalse(AdjustManager.events.toString(), AdjustManager.events.stream().anyMatch(e -> e.startsWith(ActionEvent.crash)));
     }
 
     @Test

@@ -26,12 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import adjust.AdjustManager;
 import app.analytics.SolarEngineHelper;
 import consent.ConsentState;
+import event.ActionEvent;
 import util.Navigator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,38 @@ public class SplashTest {
 
         assertEquals("0/0", ((TextView) home.findViewById(R.id.order_num_tv)).getText().toString());
         assertEquals(0, ExamApplication.questionDb.getAll().size());
+    }
+
+    @Test
+    public void errorStatusMissingDataAndNonJsonAnswersAreIgnored() throws Exception {
+        String[] bodies = {"Internal Server Error", "{\"msg\":\"no list\"}", "<html>busy</html>"};
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer bad = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bad.createContext("/", exchange -> {
+            int n = answered.getAndIncrement() % bodies.length;
+            byte[] body = bodies[n].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(n == 0 ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        bad.start();
+        AdjustManager.events.clear();
+        try {
+            ExamApplication.apiBaseUrl = "http://127.0.0.1:" + bad.getAddress().getPort();
+            WelcomeActivity welcome = AppDriver.launch();
+            AppDriver.pressConsent(AlertDialog.BUTTON_POSITIVE);
+            IndexActivity home = AppDriver.followSplash(welcome, IndexActivity.class);
+            AppDriver.awaitText(home.findViewById(R.id.order_num_tv), "0/0");
+            for (int i = 0; i < 100 && answered.get() < 8; i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(500);
+        } finally {
+            bad.stop(0);
+        }
+        assertEquals(8, answered.get());
+        assertEquals(0, ExamApplication.questionDb.getAll().size());
+        assertFalse(AdjustManager.events.toString(), AdjustManager.events.stream().anyMatch(e -> e.startsWith(ActionEvent.crash)));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** 收藏 tab: true/false and other counts, practice from a list, clearing. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +46,15 @@ public class CollectionFragmentTest {
         }
         ExamApplication.questionDb.updateQuestions(all);
 
+        // Taps while the lists are still loading find them empty.
+        CountDownLatch store = AppDriver.holdStore();
         home.binding.collectionTv.performClick();
         AppDriver.idle(100);
         CollectionFragment collection = home.collectionFragment;
+        collection.binding.estimateRl.performClick();
+        assertEquals("暂无收藏", ShadowToast.getTextOfLatestToast());
+        collection.binding.clearCollectionTv.performClick();
+        store.countDown();
         AppDriver.awaitText(collection.binding.selectNumTv, "5");
         assertEquals(List.of("判断题收藏", "3"), AppDriver.visibleTexts(collection.binding.estimateRl));
         assertEquals("5", collection.binding.selectNumTv.getText().toString());
