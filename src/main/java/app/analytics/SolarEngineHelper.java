@@ -47,7 +47,7 @@ public class SolarEngineHelper {
      * Returns null until the attribution callback has fired, whether the channel was usable or
      * not.
      */
-    public static JSONObject getAttribution2() {
+    public static JSONObject getAttribution() {
         return isAttributed() ? SolarEngineManager.getInstance().getAttribution() : null;
     }
 
@@ -73,46 +73,46 @@ public class SolarEngineHelper {
         builder.withRemoteConfig(remoteConfig);
         SolarEngineManager.getInstance().setDeepLinkCallback(new DeepLinkCallBack() {
             @Override
-            public void onReceived(int i, DeeplinkInfo deeplinkInfo) {
+            public void onReceived(int code, DeeplinkInfo deeplinkInfo) {
 
             }
         });
         SolarEngineConfig solarEngineConfig = builder.build();
         solarEngineConfig.setOnAttributionListener(new OnAttributionListener() {
             @Override
-            public void onAttributionFail(int i) {
+            public void onAttributionFail(int errorCode) {
 
             }
 
             @Override
-            public void onAttributionSuccess(JSONObject jSONObject) {
+            public void onAttributionSuccess(JSONObject attribution) {
 
                 // Attribution is marked done before the payload is checked, so a null or
                 // channel-less result still counts as attributed.
                 SolarEngineHelper.setAttributed(true);
-                if (jSONObject == null) {
+                if (attribution == null) {
                     return;
                 }
-                if (!jSONObject.has("channel_name")) {
+                if (!attribution.has("channel_name")) {
                     return;
                 }
-                if (jSONObject.isNull("channel_name")) {
+                if (attribution.isNull("channel_name")) {
                     return;
                 }
                 // The has and isNull checks above mean the fallback default only covers a non-null
                 // value that is not a string. The feed config is fetched only after a channel name
                 // has been stored.
-                channelName = jSONObject.optString("channel_name", "自然量");
+                channelName = attribution.optString("channel_name", "自然量");
                 FeedConfigManager.fetchFeedAsConfigAndTrigger();
             }
         });
         SolarEngineManager.getInstance().setChannel(AppStats.getChannel());
         SolarEngineManager.getInstance().initialize(AppContextHolder.getApplicationContext(), getAppId(), solarEngineConfig, new OnInitializationCallback() {
             @Override
-            public void onInitializationCompleted(int i) {
+            public void onInitializationCompleted(int code) {
                 // Only code 0 marks the SDK as initialized and flushes queued events; any other
                 // code leaves it uninitialized.
-                if (i == 0) {
+                if (code == 0) {
                     SolarEngineHelper.setInitialized(true);
                     SolarEngineManager.getInstance().reportEventImmediately();
                 }
@@ -128,7 +128,7 @@ public class SolarEngineHelper {
         return initialized;
     }
 
-    public static void preInit2() {
+    public static void preInit() {
         SolarEngineManager.getInstance().preInit(AppContextHolder.getApplicationContext(), getAppId());
     }
 }

@@ -26,18 +26,18 @@ import listener.AnimationEventListener;
  */
 public class AdManager {
     public boolean splashLoaded = false;
-    public boolean sdkCInited = false;
-    public static boolean bInitDone = false;
-    public static boolean aInitDone = false;
+    public boolean backupSplashLoadStarted = false;
+    public static boolean primaryPreloadStarted = false;
+    public static boolean secondaryPreloadStarted = false;
 
-    public static boolean adReady = false;
-    public static boolean adDisabled = false;
-    public boolean sdkDInited = false;
-    public static boolean adRetried = false;
+    public static boolean splashFailed = false;
+    public static boolean backupSplashFailed = false;
+    public boolean altSplashLoadStarted = false;
+    public static boolean altPreloadStarted = false;
 
     public static boolean adFailed = false;
     public static boolean adRequested = false;
-    public static boolean adSkipped = false;
+    public static boolean backupSplashLoading = false;
 
     public boolean showCalled = false;
     public boolean adFinished = false;
@@ -79,7 +79,7 @@ public class AdManager {
             return;
         }
 
-        if (adReady && adDisabled && bInitDone && aInitDone) {
+        if (splashFailed && backupSplashFailed && primaryPreloadStarted && secondaryPreloadStarted) {
             checkExpired();
             return;
         }
@@ -94,50 +94,50 @@ public class AdManager {
         if (!AdConfig.isAdEnabled() && AdjustManager.isBlocked()) return true;
         if (!AdConfig.isAdInitialized()) return true;
         if (!AdConfig.isSplashOn()) return true;
-        if (adDisabled) return true;
-        return !adSkipped;
+        if (backupSplashFailed) return true;
+        return !backupSplashLoading;
     }
 
-    public final void initFirstSdkOnce(Activity activity) {
-        if (!PrimaryPreloadAd.isLoaded() && !bInitDone) {
-            bInitDone = true;
+    public final void preloadPrimaryOnce(Activity activity) {
+        if (!PrimaryPreloadAd.isLoaded() && !primaryPreloadStarted) {
+            primaryPreloadStarted = true;
             PrimaryPreloadAd.preload(activity, null);
         }
     }
 
-    public final void initSecondSdkOnce(Activity activity) {
-        if (!SecondaryPreloadAd.isLoaded() && !aInitDone) {
-            aInitDone = true;
+    public final void preloadSecondaryOnce(Activity activity) {
+        if (!SecondaryPreloadAd.isLoaded() && !secondaryPreloadStarted) {
+            secondaryPreloadStarted = true;
             SecondaryPreloadAd.preload(activity, null);
         }
     }
 
-    public final void initThirdSdkOnce(Activity activity) {
+    public final void loadBackupSplashOnce(Activity activity) {
         if (!AdConfig.isAdInitialized()) return;
-        if (sdkCInited) return;
-        sdkCInited = true;
-        adSkipped = true;
+        if (backupSplashLoadStarted) return;
+        backupSplashLoadStarted = true;
+        backupSplashLoading = true;
 
         BackupSplashAd.load(activity, new SimpleCallback() {
             @Override
             public void onFail() {
-                adDisabled = true;
-                adSkipped = false;
+                backupSplashFailed = true;
+                backupSplashLoading = false;
                 AdjustManager.trackEventWithInfo(ActionEvent.backupSplashLoad, "fail");
             }
 
             @Override
             public void onSuccess() {
-                adSkipped = false;
+                backupSplashLoading = false;
                 AdjustManager.trackEventWithInfo(ActionEvent.backupSplashLoad, "success");
             }
         });
     }
 
-    public void initFourthSdk(Activity activity) {
+    public void loadAltSplashOnce(Activity activity) {
         if (!AdConfig.isAdInitialized()) return;
-        if (sdkDInited) return;
-        sdkDInited = true;
+        if (altSplashLoadStarted) return;
+        altSplashLoadStarted = true;
 
         AltSplashAd.load(activity, new SimpleCallback() {
             @Override
@@ -154,10 +154,10 @@ public class AdManager {
     }
 
     public final void loadAndInit(@NonNull Activity activity, @NonNull ViewGroup container) {
-        initFourthSdk(activity);
+        loadAltSplashOnce(activity);
 
-        if (!AltPreloadAd.isLoaded() && !adRetried) {
-            adRetried = true;
+        if (!AltPreloadAd.isLoaded() && !altPreloadStarted) {
+            altPreloadStarted = true;
             AltPreloadAd.preload(activity, null);
         }
 
@@ -232,7 +232,7 @@ public class AdManager {
                 public void onLoaded(boolean success) {
                     super.onLoaded(success);
                     if (!success) {
-                        adReady = true;
+                        splashFailed = true;
                         AdjustManager.trackEventWithInfo(ActionEvent.splashLoad, "fail");
                     } else {
                         AdjustManager.trackEventWithInfo(ActionEvent.splashLoad, "success");
@@ -243,7 +243,7 @@ public class AdManager {
                 public void onError(String msg) {
                     if (loadingListener != null) loadingListener.onHideLoading();
                     AdjustManager.reportAdEvent(EventNames.splash, "page_loading", msg);
-                    initThirdSdkOnce(activity);
+                    loadBackupSplashOnce(activity);
                 }
 
                 @Override
@@ -253,7 +253,7 @@ public class AdManager {
             });
         }
 
-        ThreadUtils.runDelayed(() -> initFirstSdkOnce(activity), 500);
+        ThreadUtils.runDelayed(() -> preloadPrimaryOnce(activity), 500);
     }
 
     public final void loadAdFallback(Activity activity, ViewGroup container) {
@@ -263,15 +263,15 @@ public class AdManager {
         }
 
         if (loadingListener != null) loadingListener.onAdShow();
-        initThirdSdkOnce(activity);
+        loadBackupSplashOnce(activity);
         showCachedAd(activity, container);
     }
 
     public final void showCachedAd(Activity activity, ViewGroup container) {
         if (AdjustManager.isSingleSplash()) return;
 
-        if (BackupSplashAd.isReady() || adDisabled) {
-            if (adDisabled) {
+        if (BackupSplashAd.isReady() || backupSplashFailed) {
+            if (backupSplashFailed) {
                 if (loadingListener != null) loadingListener.onFinish();
             } else {
                 BackupSplashAd.show(container, new AdLoadCallback() {
@@ -285,7 +285,7 @@ public class AdManager {
                     public void onClosed(boolean success) {
                         if (loadingListener != null) loadingListener.onFinish();
                         adInProgress = false;
-                        initSecondSdkOnce(activity);
+                        preloadSecondaryOnce(activity);
                     }
                 });
             }
@@ -346,22 +346,22 @@ public class AdManager {
 
     public void resetState() {
         splashLoaded = false;
-        sdkCInited = false;
-        bInitDone = false;
-        aInitDone = false;
-        adReady = false;
-        adDisabled = false;
-        sdkDInited = false;
-        adRetried = false;
+        backupSplashLoadStarted = false;
+        primaryPreloadStarted = false;
+        secondaryPreloadStarted = false;
+        splashFailed = false;
+        backupSplashFailed = false;
+        altSplashLoadStarted = false;
+        altPreloadStarted = false;
         adFailed = false;
         adRequested = false;
-        adSkipped = false;
+        backupSplashLoading = false;
         showCalled = false;
         adFinished = false;
         adInProgress = false;
     }
 
     public void resetSkipFlag() {
-        adSkipped = false;
+        backupSplashLoading = false;
     }
 }

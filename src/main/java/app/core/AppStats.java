@@ -40,7 +40,7 @@ public class AppStats {
 
     public static CountDownTimer countdownTimer;
     public static int countdownSeconds;
-    public static boolean recordingActive;
+    public static boolean privacyFlowShowing;
 
     public static Application application;
     public static boolean enabled = true;
@@ -127,14 +127,13 @@ public class AppStats {
         final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
-            public void uncaughtException(@NonNull Thread note, @NonNull Throwable throwable) {
-                String log = "";
-                log = ConsentState.isAgreed() ?
+            public void uncaughtException(@NonNull Thread thread, @NonNull Throwable throwable) {
+                String log = ConsentState.isAgreed() ?
                         ("同意隐私后:cause:" + throwable.getCause() + ",message:" + throwable.getMessage()) :
                         ("同意隐私前:cause:" + throwable.getCause() + ",message:" + throwable.getMessage());
                 AdjustManager.trackEventWithInfo(ActionEvent.crash, log);
                 if (previousHandler != null) {
-                    previousHandler.uncaughtException(note, throwable);
+                    previousHandler.uncaughtException(thread, throwable);
                 }
             }
         });
@@ -194,7 +193,7 @@ public class AppStats {
         ConsentState.setForeground(false);
     }
 
-    public static void onExit() {
+    public static void onPrivacyAgreed() {
         ConsentState.agree();
         AdjustManager.trackEvent(ActionEvent.privacyAgreed);
     }
@@ -222,8 +221,8 @@ public class AppStats {
 
         if (ConsentState.isAgreed() || !AdjustManager.isGuideEnabled()) return;
 
-        if (recordingActive) return;
-        recordingActive = true;
+        if (privacyFlowShowing) return;
+        privacyFlowShowing = true;
 
         Navigator.show(activity, new FlowCallback() {
             @Override
@@ -233,7 +232,7 @@ public class AppStats {
 
             @Override
             public void onCancel() {
-                recordingActive = false;
+                privacyFlowShowing = false;
                 if (callback != null) callback.onCancel();
             }
 
@@ -254,8 +253,8 @@ public class AppStats {
 
             @Override
             public void onConfirm() {
-                recordingActive = false;
-                onExit();
+                privacyFlowShowing = false;
+                onPrivacyAgreed();
                 if (callback != null) callback.onConfirm();
                 AnalyticsReporter.report(activity, "page_home");
             }
@@ -514,7 +513,7 @@ public class AppStats {
         return countdownTimer = timer;
     }
 
-    public static boolean setRecordingActive(boolean value) {
-        return recordingActive = value;
+    public static boolean setPrivacyFlowShowing(boolean value) {
+        return privacyFlowShowing = value;
     }
 }

@@ -29,7 +29,7 @@ public class LoadingToast {
     /**
      * 带条件判断的广告加载
      */
-    public static void loadWithGate(Activity activity, String fromAccount, AdCallback callback) {
+    public static void loadWithGate(Activity activity, String from, AdCallback callback) {
         if (activity == null || activity.isDestroyed()) return;
 
         AdjustManager.queryAdjustResult();
@@ -60,7 +60,7 @@ public class LoadingToast {
 
             @Override
             public void onError(String msg) {
-                AdjustManager.reportAdEvent(EventNames.loadingAd, fromAccount, msg);
+                AdjustManager.reportAdEvent(EventNames.loadingAd, from, msg);
             }
         });
     }

@@ -88,8 +88,8 @@ public class CarTypeDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_car_type);
-        closeButton = (ImageView) findViewById(R.id.close_iv);
-        recyclerView = (RecyclerView) findViewById(R.id.car_type_rv);
+        closeButton = findViewById(R.id.close_iv);
+        recyclerView = findViewById(R.id.car_type_rv);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -86,12 +86,12 @@ public class ExamProgressDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_exam1);
-        closeButton = (ImageView) findViewById(R.id.close_iv);
-        answerText = (TextView) findViewById(R.id.dialog_anwer_tv);
-        timeText = (TextView) findViewById(R.id.exam_time);
-        scoreText = (TextView) findViewById(R.id.present_score_tv);
-        negativeButton = (TextView) findViewById(R.id.exam_btn_negative);
-        positiveButton = (TextView) findViewById(R.id.exam_btn_positive);
+        closeButton = findViewById(R.id.close_iv);
+        answerText = findViewById(R.id.dialog_anwer_tv);
+        timeText = findViewById(R.id.exam_time);
+        scoreText = findViewById(R.id.present_score_tv);
+        negativeButton = findViewById(R.id.exam_btn_negative);
+        positiveButton = findViewById(R.id.exam_btn_positive);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();

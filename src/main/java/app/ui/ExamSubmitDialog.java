@@ -88,13 +88,13 @@ public class ExamSubmitDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_exam);
-        closeButton = (ImageView) findViewById(R.id.close_iv);
-        titleText = (TextView) findViewById(R.id.dialog_title_tv);
-        noAnswerText = (TextView) findViewById(R.id.no_answer_tv);
-        errorText = (TextView) findViewById(R.id.exam_error_tv);
-        scoreText = (TextView) findViewById(R.id.score_tv);
-        negativeButton = (TextView) findViewById(R.id.btn_negative);
-        positiveButton = (TextView) findViewById(R.id.btn_positive);
+        closeButton = findViewById(R.id.close_iv);
+        titleText = findViewById(R.id.dialog_title_tv);
+        noAnswerText = findViewById(R.id.no_answer_tv);
+        errorText = findViewById(R.id.exam_error_tv);
+        scoreText = findViewById(R.id.score_tv);
+        negativeButton = findViewById(R.id.btn_negative);
+        positiveButton = findViewById(R.id.btn_positive);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -27,11 +27,11 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         int color = paint.getColor();
-        float measureText = paint.measureText(text, start, end);
+        float textWidth = paint.measureText(text, start, end);
         // The rectangle spans ascent to descent around the baseline y, extended by the vertical
         // padding above and below.
         float rectTop = paint.getFontMetricsInt().ascent + y - this.paddingVertical;
-        float rectRight = measureText + x + (this.paddingHorizontal * 2);
+        float rectRight = textWidth + x + (this.paddingHorizontal * 2);
         float rectBottom = paint.getFontMetricsInt().descent + y + this.paddingVertical;
         paint.setColor(this.backgroundColor);
         RectF rectF = new RectF(x, rectTop, rectRight, rectBottom);

@@ -59,10 +59,10 @@ public class CommonUtils {
 
     /**
      * Works on a shuffled copy, so the caller's list keeps its order. A null or empty list gives a
-     * new empty list. The result is a subList view over that copy. A negative x makes subList
+     * new empty list. The result is a subList view over that copy. A negative maxSize makes subList
      * throw.
      */
-    public static <T> List<T> randomSubList(List<T> originalList, int x) {
+    public static <T> List<T> randomSubList(List<T> originalList, int maxSize) {
         // 检查输入参数是否有效
         if (originalList == null || originalList.isEmpty() ) {
             return new ArrayList<>();
@@ -74,8 +74,8 @@ public class CommonUtils {
         // 随机打乱列表顺序
         Collections.shuffle(randomList);
 
-        // 获取子列表，长度为min(x, originalList.size())
-        return randomList.subList(0, Math.min(x, randomList.size()));
+        // 获取子列表，长度为min(maxSize, originalList.size())
+        return randomList.subList(0, Math.min(maxSize, randomList.size()));
 
     }
 
@@ -89,8 +89,7 @@ public class CommonUtils {
 
     public static String getGreeting() {
         String greeting;
-        final LocalTime now = LocalTime.now();
-        int hour = now.getHour();
+        int hour = LocalTime.now().getHour();
 
         // Hours are split as 6–11, 12–13, 14–17 and everything else, so 0–5 falls into the last
         // greeting.
@@ -127,7 +126,6 @@ public class CommonUtils {
      */
     public static String formatMinuteSecond(long milliseconds) {
         long totalSeconds = milliseconds / 1000;
-        long hours = totalSeconds / 3600;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         return String.format("%02d:%02d", minutes, seconds);

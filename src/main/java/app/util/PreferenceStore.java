@@ -32,22 +32,21 @@ public class PreferenceStore {
     }
 
     // 缓存成绩列表
-    public static void saveScoreList(List<ScoreBean> personList, String listName) {
+    public static void saveScoreList(List<ScoreBean> scoreList, String listName) {
         // Score lists go to a separate JsonPrefStore under "gradelistKey", not to the "esb_sp"
         // preferences.
         JsonPrefStore prefStore = new JsonPrefStore(BaseApplication.getContext(), "gradelistKey");
-        prefStore.setDataList(listName, personList);
+        prefStore.setDataList(listName, scoreList);
     }
 
     public static List<ScoreBean> getScoreList(String listName) {
         JsonPrefStore prefStore = new JsonPrefStore(BaseApplication.getContext(), "gradelistKey");
-        return (List<ScoreBean>) prefStore.getDataList(listName, ScoreBean.class);
+        return prefStore.getDataList(listName, ScoreBean.class);
     }
 
     // 获取已经保存的车型
     public int getCarType() {
-        int i = getIntValue("car_type");
-        return i;
+        return getIntValue("car_type");
     }
 
     /**
@@ -63,8 +62,7 @@ public class PreferenceStore {
     }
 
     public int getInt(String key, int defValue) {
-        int result = prefs.getInt(key, defValue);
-        return result;
+        return prefs.getInt(key, defValue);
     }
 
     public String getString(String key, String defValue) {
@@ -72,8 +70,7 @@ public class PreferenceStore {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        boolean result = prefs.getBoolean(key, defValue);
-        return result;
+        return prefs.getBoolean(key, defValue);
     }
 
     /**

@@ -18,8 +18,7 @@ public class ToastUtil {
      */
     public static void showWithDuration(String msg, boolean isLong) {
         if (toast == null) {
-            String text = "";
-            toast = Toast.makeText(BaseApplication.getInstance(), text, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            toast = Toast.makeText(BaseApplication.getInstance(), "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
             toast.setText(msg);
         } else {
             toast.setText(msg);

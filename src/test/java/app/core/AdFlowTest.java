@@ -136,11 +136,11 @@ public class AdFlowTest {
         assertTrue(ads.shouldSkipAd());               // splash switched off
         AdConfig.splashOn = true;
         assertTrue(ads.shouldSkipAd());               // no backup load waiting
-        AdManager.adSkipped = true;
+        AdManager.backupSplashLoading = true;
         assertFalse(ads.shouldSkipAd());              // a backup load is waiting: splash replays
-        AdManager.adDisabled = true;
+        AdManager.backupSplashFailed = true;
         assertTrue(ads.shouldSkipAd());               // backup unit failed
-        AdManager.adDisabled = false;
+        AdManager.backupSplashFailed = false;
         AdConfig.adEnabled = false;
         AdConfig.riskFlagged = true;
         assertTrue(ads.shouldSkipAd());               // ads off and blocked

@@ -19,7 +19,7 @@ public class TestApp extends ExamApplication {
         PreferenceStore.prefs = null;
         PreferenceStore.instance = null;
         AppStats.countdownTimer = null;
-        AppStats.recordingActive = false;
+        AppStats.privacyFlowShowing = false;
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

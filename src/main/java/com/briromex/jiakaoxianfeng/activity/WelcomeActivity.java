@@ -117,8 +117,8 @@ public class WelcomeActivity extends BaseActivity {
                 }
                 List<QuestionType> questionList;
                 try {
-                    JSONObject obj = JSON.parseObject(jsonData);
-                    questionList = obj == null ? null : JSON.parseArray(obj.getString("data"), QuestionType.class);
+                    JSONObject responseJson = JSON.parseObject(jsonData);
+                    questionList = responseJson == null ? null : JSON.parseArray(responseJson.getString("data"), QuestionType.class);
                 } catch (JSONException e) {
                     return;
                 }
@@ -230,7 +230,7 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void onAgree() {
-                AppStats.onExit();
+                AppStats.onPrivacyAgreed();
                 // Resume a paused splash instead of restarting it
                 if (isSplashShow && null != animator) {
                     if (animator.isPaused()) {
@@ -256,8 +256,7 @@ public class WelcomeActivity extends BaseActivity {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
-                int data = (int) animation.getAnimatedValue();
-                binding.progressLine.setProgress(data);
+                binding.progressLine.setProgress((int) animation.getAnimatedValue());
 
                 if (!TextUtils.isEmpty(ProgressTextProvider.getText())) {
                     binding.tvDevInfo.setText(ProgressTextProvider.getText());
@@ -315,7 +314,7 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                // Cancelling, for example from onCancelled, leaves the splash immediately.
+                // Cancelling, as the splash listener's onFinish does, leaves the splash immediately.
                 goToIndex();
             }
         });
