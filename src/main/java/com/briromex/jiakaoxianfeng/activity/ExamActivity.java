@@ -72,7 +72,7 @@ public class ExamActivity extends BaseActivity{
     public List<ScoreBean> scoreBeans;
 
     public String learningStage;
-    public String userKey;
+    public String carType;
     /**
      * Set only when a live timer is cancelled by pauseCountDown; resumeCountDown does nothing
      * unless it is true.
@@ -90,7 +90,7 @@ public class ExamActivity extends BaseActivity{
     @Override
     public void initView() {
         learningStage = getIntent().getStringExtra("learningStage");
-        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+        carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
         practiceFragments = new ArrayList<>();
         exitDialog = new ExamSubmitDialog(this, R.style.CustomDialog);
         submitDialog = new ExamProgressDialog(this, R.style.CustomDialog);
@@ -103,18 +103,18 @@ public class ExamActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 pauseCountDown();
-                int correct;
+                int noAnswerCount;
                 // Unanswered count is the exam size minus answered; for the 50-question stage each
                 // correct answer counts 2 points, e.g. 40 correct gives 80.
                 int score = correctCount;
                 if (learningStage.equals("科目一")) {
-                    correct = 100 - correctCount - wrongCount;
+                    noAnswerCount = 100 - correctCount - wrongCount;
                 } else {
-                    correct = 50 - correctCount - wrongCount;
+                    noAnswerCount = 50 - correctCount - wrongCount;
                     score = correctCount * 2;
                 }
                 exitDialog.show();
-                exitDialog.updateStats(correct, wrongCount, score);
+                exitDialog.updateStats(noAnswerCount, wrongCount, score);
             }
         });
 
@@ -146,7 +146,7 @@ public class ExamActivity extends BaseActivity{
                 super.onPageScrollStateChanged(state);
                 // State 0 is the idle scroll state, so the answer sheet and the counters refresh
                 // once per completed swipe, not on every frame.
-                if (state == 0) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     questionAdapter.setSelectedPosition(currentIndex);
                     questionAdapter.setNewData(questionTypes);
                     positionNumText.setText(currentIndex + 1 + "");
@@ -162,13 +162,13 @@ public class ExamActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 submitDialog.show();
-                int index;
+                int answeredCount;
                 if (learningStage.equals("科目一")) {
-                    index = correctCount + wrongCount;
-                    submitDialog.updateProgress(index, 100, CommonUtils.formatMinuteSecond(remainingTime), correctCount);
+                    answeredCount = correctCount + wrongCount;
+                    submitDialog.updateProgress(answeredCount, 100, CommonUtils.formatMinuteSecond(remainingTime), correctCount);
                 } else {
-                    index = correctCount + wrongCount;
-                    submitDialog.updateProgress(index, 50, CommonUtils.formatMinuteSecond(remainingTime), correctCount * 2);
+                    answeredCount = correctCount + wrongCount;
+                    submitDialog.updateProgress(answeredCount, 50, CommonUtils.formatMinuteSecond(remainingTime), correctCount * 2);
                 }
                 pauseCountDown();
             }
@@ -200,8 +200,8 @@ public class ExamActivity extends BaseActivity{
             public void onClick(View v) {
                 // Results are keyed by car type plus stage, so each combination keeps its own
                 // history list.
-                if (PreferenceStore.getScoreList(userKey + learningStage) != null) {
-                    scoreBeans = PreferenceStore.getScoreList(userKey + learningStage);
+                if (PreferenceStore.getScoreList(carType + learningStage) != null) {
+                    scoreBeans = PreferenceStore.getScoreList(carType + learningStage);
                 } else {
                     scoreBeans = new ArrayList<>();
                 }
@@ -212,7 +212,7 @@ public class ExamActivity extends BaseActivity{
                 scoreBean.setGrade(learningStage.equals("科目一") ? correctCount : correctCount * 2);
 
                 scoreBeans.add(scoreBean);
-                PreferenceStore.saveScoreList(scoreBeans, userKey + learningStage);
+                PreferenceStore.saveScoreList(scoreBeans, carType + learningStage);
 
                 submitDialog.dismiss();
                 Bundle bundle = new Bundle();
@@ -231,7 +231,7 @@ public class ExamActivity extends BaseActivity{
      * the UI thread.
      */
     private void loadQuestions() {
-        List<QuestionType> questionTypeList = ExamApplication.questionDb.getByVehicleAndStage(userKey, learningStage);
+        List<QuestionType> questionTypeList = ExamApplication.questionDb.getByVehicleAndStage(carType, learningStage);
         if (learningStage.equals("科目一")) {
             questionTypes = CommonUtils.randomSubList(questionTypeList, 100);
         } else {
@@ -433,16 +433,16 @@ public class ExamActivity extends BaseActivity{
      */
     @Override
     public void onBackPressed() {
-        int correct;
+        int noAnswerCount;
         int score = correctCount;
         if (learningStage.equals("科目一")) {
-            correct = 100 - correctCount - wrongCount;
+            noAnswerCount = 100 - correctCount - wrongCount;
         } else {
-            correct = 50 - correctCount - wrongCount;
+            noAnswerCount = 50 - correctCount - wrongCount;
             score = correctCount * 2;
         }
         pauseCountDown();
         exitDialog.show();
-        exitDialog.updateStats(correct, wrongCount, score);
+        exitDialog.updateStats(noAnswerCount, wrongCount, score);
     }
 }

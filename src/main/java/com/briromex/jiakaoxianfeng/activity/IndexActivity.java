@@ -77,9 +77,9 @@ public class IndexActivity extends BaseActivity {
         // Every tab click keeps the same order: clear all selection states, hide every created
         // fragment, then select and show one. If the hide step is skipped, the previous fragment
         // stays visible under the new one in the same container.
-        binding.indexTv.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.indexTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 setLightStatusBar(true);
                 clearTabSelection();
                 hideAllFragments();
@@ -88,9 +88,9 @@ public class IndexActivity extends BaseActivity {
             }
         });
 
-        binding.errorTv.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.errorTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 setLightStatusBar(true);
                 clearTabSelection();
                 hideAllFragments();
@@ -99,9 +99,9 @@ public class IndexActivity extends BaseActivity {
             }
         });
 
-        binding.collectionTv.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.collectionTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 setLightStatusBar(true);
                 clearTabSelection();
                 hideAllFragments();
@@ -110,9 +110,9 @@ public class IndexActivity extends BaseActivity {
             }
         });
 
-        binding.aboutTv.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.aboutTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 setLightStatusBar(true);
                 clearTabSelection();
                 hideAllFragments();
@@ -135,13 +135,13 @@ public class IndexActivity extends BaseActivity {
     }
 
     /**
-     * Type 0 to 3 maps to index, error, collection and about. Any other value adds nothing, but
+     * Tab 0 to 3 maps to index, error, collection and about. Any other value adds nothing, but
      * the empty transaction is still committed and the switch is still reported. Each fragment is
      * added to R.id.main_content only once, and later calls just show it.
      */
-    public final void showFragment(int type) {
+    public final void showFragment(int tab) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        switch (type) {
+        switch (tab) {
             case 0:
                 if (indexFragment == null) {
                     indexFragment = new IndexFragment();
@@ -178,7 +178,7 @@ public class IndexActivity extends BaseActivity {
         // commitAllowingStateLoss lets a click that lands after the state is saved still switch
         // tabs, at the cost of that change possibly being lost if the activity is recreated.
         transaction.commitAllowingStateLoss();
-        AppStats.switchTab(this,type);
+        AppStats.switchTab(this,tab);
     }
 
     /**

@@ -35,13 +35,13 @@ class LoadStatsTask implements Runnable {
         float accuracy = CommonUtils.roundToOneDecimal((float)(completeCount - errorCount) / completeCount * 100f);
 
         // 已做题占比
-        float value = CommonUtils.roundToOneDecimal((float) completeCount / count * 100f);
+        float completedPercent = CommonUtils.roundToOneDecimal((float) completeCount / count * 100f);
 
         // 正确率
         activity.binding.accuracyTv.setText(accuracy + "%");
 
         // 更新进度条
-        activity.binding.progressBar.setPercent(value)
+        activity.binding.progressBar.setPercent(completedPercent)
                 .setShowPercent(true)
                 .setPercentTextColor(activity.getResources().getColor(R.color.black))
                 .setRingBackgroundColor(activity.getResources().getColor(R.color.gray_F9F7F7))

@@ -28,7 +28,7 @@ public class MockExamActivity  extends BaseActivity {
 
     public ActivityMockExamBinding binding;
     public HistoryExamResultAdapter historyAdapter;
-    public String userKey;
+    public String carType;
     public String subject = "科目一";
 
     public List<ScoreBean> scores;
@@ -47,10 +47,10 @@ public class MockExamActivity  extends BaseActivity {
         // subject is replaced by the intent extra, so its "科目一" default is lost here; the storage
         // key is car type key plus subject.
         subject = getIntent().getStringExtra("learningStage");
-        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+        carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
-        if (PreferenceStore.getScoreList(userKey + subject) != null) {
-            scores = PreferenceStore.getScoreList(userKey + subject);
+        if (PreferenceStore.getScoreList(carType + subject) != null) {
+            scores = PreferenceStore.getScoreList(carType + subject);
         } else {
             scores = new ArrayList<>();
         }
@@ -88,9 +88,9 @@ public class MockExamActivity  extends BaseActivity {
 
         historyAdapter.setNewData(scores);
 
-        binding.startExamBtn.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.startExamBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 //开始答题
                 Bundle bundle = new Bundle();
                 bundle.putString("learningStage",subject);
@@ -98,9 +98,9 @@ public class MockExamActivity  extends BaseActivity {
             }
         });
 
-        binding.backIcon.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 // Event code 9 is posted before finishing so other listeners can react to leaving
                 // this screen; the back key below does the same.
                 EventPoster.getDefault().post(new BaseEventBean<>(9));
@@ -124,8 +124,8 @@ public class MockExamActivity  extends BaseActivity {
         // Code 7 reloads the scores from storage and recomputes every figure, so the counters must
         // be reset before the loop runs again.
         if(eventBean.code == 7) {
-            if (PreferenceStore.getScoreList(userKey + subject) != null) {
-                scores = PreferenceStore.getScoreList(userKey + subject);
+            if (PreferenceStore.getScoreList(carType + subject) != null) {
+                scores = PreferenceStore.getScoreList(carType + subject);
             } else {
                 scores = new ArrayList<>();
             }

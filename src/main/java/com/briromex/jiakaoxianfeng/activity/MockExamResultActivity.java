@@ -21,7 +21,7 @@ public class MockExamResultActivity  extends BaseActivity {
     public String subject = "科目一";
     public int correctNum = 0;
     public int errorNum = 0;
-    public String userKey;
+    public String carType;
 
     @Override
     public View createView() {
@@ -34,7 +34,7 @@ public class MockExamResultActivity  extends BaseActivity {
         correctNum = getIntent().getIntExtra("correctNum",0);
         errorNum = getIntent().getIntExtra("errorNum",0);
 
-        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+        carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         // 科目一 is scored as 100 questions at one point each. Every other subject is scored as 50
         // questions at two points each, hence the *2 and the 50 in the unanswered count. 90 points

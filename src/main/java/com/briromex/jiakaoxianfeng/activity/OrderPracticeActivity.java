@@ -21,7 +21,7 @@ public class OrderPracticeActivity  extends BaseActivity{
     public ActivityOrderPracticeBinding binding;
     public int examType = 0;
     public String learningStage;
-    public String userKey;
+    public String carType;
 
     @Override
     public View createView() {
@@ -33,15 +33,15 @@ public class OrderPracticeActivity  extends BaseActivity{
     public void initView() {
         examType = getIntent().getIntExtra("examType",0);
         learningStage = getIntent().getStringExtra("learningStage");
-        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+        carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         // The database counts are read off the main thread; the results are handed to the UI
         // thread through runOnUiThread.
         new Thread(this::loadProgress).start();
 
-        binding.sureBtn.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 //开始答题
                 Bundle bundle = new Bundle();
                 bundle.putInt("examType",examType);
@@ -50,9 +50,9 @@ public class OrderPracticeActivity  extends BaseActivity{
             }
         });
 
-        binding.backIcon.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 EventPoster.getDefault().post(new BaseEventBean<>(9));
                 finish();
             }
@@ -60,18 +60,18 @@ public class OrderPracticeActivity  extends BaseActivity{
     }
 
     private void loadProgress() {
-        final int completeCount = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey,learningStage);//已做题数量
+        final int completeCount = ExamApplication.questionDb.countWithOptionByVehicleAndStage(carType,learningStage);//已做题数量
         // Status 2 is the status counted as a wrong answer.
-        final int errorCount = ExamApplication.questionDb.countByVehicleStageAndCorrect(userKey,learningStage, 2);//错题数量
-        final int count = ExamApplication.questionDb.countByVehicleAndStage(userKey,learningStage);
+        final int errorCount = ExamApplication.questionDb.countByVehicleStageAndCorrect(carType,learningStage, 2);//错题数量
+        final int count = ExamApplication.questionDb.countByVehicleAndStage(carType,learningStage);
 
         runOnUiThread(new LoadStatsTask(this, completeCount, errorCount, count));
     }
 
     private void reloadProgress() {
-        final int completeCount = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey,learningStage);//已做题数量
-        final int errorCount = ExamApplication.questionDb.countByVehicleStageAndCorrect(userKey,learningStage, 2);//错题数量
-        final int count = ExamApplication.questionDb.countByVehicleAndStage(userKey,learningStage);
+        final int completeCount = ExamApplication.questionDb.countWithOptionByVehicleAndStage(carType,learningStage);//已做题数量
+        final int errorCount = ExamApplication.questionDb.countByVehicleStageAndCorrect(carType,learningStage, 2);//错题数量
+        final int count = ExamApplication.questionDb.countByVehicleAndStage(carType,learningStage);
 
         runOnUiThread(new ReloadStatsTask(this, completeCount, errorCount, count));
     }

@@ -47,7 +47,7 @@ public class PracticeActivity extends BaseActivity {
     //配置
     public int currentIndex = 0;
     public int examType = 0;
-    public String regionCode;
+    public String carType;
     public String learningStage;
     public int successCount = 0;
     public int errorCount = 0;
@@ -77,10 +77,10 @@ public class PracticeActivity extends BaseActivity {
     public void initView() {
         examType = getIntent().getIntExtra("examType", 0);
         learningStage = getIntent().getStringExtra("learningStage");
-        regionCode = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
-        // The saved position key is regionCode + learningStage + examType. The back button and
+        carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+        // The saved position key is carType + learningStage + examType. The back button and
         // onBackPressed write with the same concatenation, so all three must stay in step.
-        currentIndex = PreferenceStore.getInstance().getIntValue(regionCode + learningStage + examType);
+        currentIndex = PreferenceStore.getInstance().getIntValue(carType + learningStage + examType);
         fragments = new ArrayList<>();
         //开启耗时加载子线程
         new Thread(this::loadQuestions).start();
@@ -97,7 +97,7 @@ public class PracticeActivity extends BaseActivity {
                 // CurrentQuestionActivity with this session's answered and wrong counts. Every
                 // other type just closes.
                 if (examType==0) {
-                    PreferenceStore.getInstance().setTypeIndex(regionCode + learningStage + examType, currentIndex);
+                    PreferenceStore.getInstance().setTypeIndex(carType + learningStage + examType, currentIndex);
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentNum", answeredNum);
                     bundle.putInt("currentErrorNum", answeredErrorNum);
@@ -126,7 +126,7 @@ public class PracticeActivity extends BaseActivity {
                 super.onPageScrollStateChanged(state);
                 // State 0 means the pager has settled. The card and position text refresh once per
                 // swipe, not on every frame.
-                if (state == 0) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     questionAdapter.setPositionAndExamType(currentIndex, examType);
                     questionAdapter.setNewData(questionTypes);
                     positionNumText.setText("" + (currentIndex + 1));
@@ -197,16 +197,16 @@ public class PracticeActivity extends BaseActivity {
     private void loadQuestions() {
         switch (examType) {
             case 0:
-                questionTypes = ExamApplication.questionDb.getByVehicleAndStage(regionCode, learningStage);
+                questionTypes = ExamApplication.questionDb.getByVehicleAndStage(carType, learningStage);
                 break;
             case 1:
-                questionTypes = CommonUtils.randomSubList(ExamApplication.questionDb.getByVehicleAndStage(regionCode, learningStage), 500);
+                questionTypes = CommonUtils.randomSubList(ExamApplication.questionDb.getByVehicleAndStage(carType, learningStage), 500);
                 break;
             case 2:
-                questionTypes = ExamApplication.questionDb.getByVehicleStageAndKeyword(regionCode, learningStage);
+                questionTypes = ExamApplication.questionDb.getByVehicleStageAndKeyword(carType, learningStage);
                 break;
             case 3: {
-                List<QuestionType> tempData = ExamApplication.questionDb.getByVehicleAndStage(regionCode, learningStage);
+                List<QuestionType> tempData = ExamApplication.questionDb.getByVehicleAndStage(carType, learningStage);
                 Collections.shuffle( tempData); // 打乱数组顺序
                 questionTypes=tempData;
                 break;
@@ -352,7 +352,7 @@ public class PracticeActivity extends BaseActivity {
     public void onBackPressed() {
         // This mirrors the back button: save and hand over the counts only for type 0.
         if (examType == 0) {
-            PreferenceStore.getInstance().setTypeIndex(regionCode + learningStage + examType, currentIndex);
+            PreferenceStore.getInstance().setTypeIndex(carType + learningStage + examType, currentIndex);
             Bundle bundle = new Bundle();
             bundle.putInt("currentNum", answeredNum);
             bundle.putInt("currentErrorNum", answeredErrorNum);

@@ -40,7 +40,7 @@ public class IndexFragment extends BaseFragment {
 
     public CarTypeDialog dialog;
 
-    public String userKey;
+    public String carType;
     public List<ScoreBean> scores;
 
     public String subject = "科目一";
@@ -61,14 +61,14 @@ public class IndexFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View views) {
-        userKey = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
+    public void initView(View view) {
+        carType = ExamApplication.carTypeList.get(PreferenceStore.getInstance().getCarType());
 
         // Score lists are stored under the car type key joined with the subject, so every car type
         // and subject pair keeps its own history.
-        if (PreferenceStore.getScoreList(userKey + subject) != null) {
+        if (PreferenceStore.getScoreList(carType + subject) != null) {
 
-            scores = PreferenceStore.getScoreList(userKey + subject);
+            scores = PreferenceStore.getScoreList(carType + subject);
         } else {
             scores = new ArrayList<>();
         }
@@ -187,8 +187,8 @@ public class IndexFragment extends BaseFragment {
                 binding.subjectFourTv.setTextColor(getResources().getColor(R.color.black));
 
                 new Thread(() -> {
-                    int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
-                    int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
+                    int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(carType, subject);
+                    int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(carType, subject);
 
                     // The counter shows completed questions over total questions, for example
                     // "120/1300".
@@ -208,8 +208,8 @@ public class IndexFragment extends BaseFragment {
                 binding.subjectFourTv.setTextColor(getResources().getColor(R.color.white));
 
                 new Thread(() -> {
-                    int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
-                    int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
+                    int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(carType, subject);
+                    int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(carType, subject);
 
                     new Handler(Looper.getMainLooper()).post(() -> binding.orderNumTv.setText(completeNum + "/" + maxQuestion));
                 }).start();
@@ -224,9 +224,9 @@ public class IndexFragment extends BaseFragment {
         // keeps the pass rate current after new results are saved.
         if (event.code == 9) {
 
-            if (PreferenceStore.getScoreList(userKey + subject) != null) {
+            if (PreferenceStore.getScoreList(carType + subject) != null) {
 
-                scores = PreferenceStore.getScoreList(userKey + subject);
+                scores = PreferenceStore.getScoreList(carType + subject);
             } else {
                 scores = new ArrayList<>();
             }
@@ -239,8 +239,8 @@ public class IndexFragment extends BaseFragment {
     }
 
     private void refreshProgress() {
-        int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
-        int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
+        int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(carType, subject);
+        int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(carType, subject);
 
         // Posted to the main looper, not through getActivity(), which is null once the fragment is
         // detached: a worker thread may finish after that point.
@@ -273,11 +273,11 @@ public class IndexFragment extends BaseFragment {
     }
 
     /**
-     * This does the same work as refreshProgress and is the version called from onEvent.
+     * This does the same work as refreshProgress and is the version called from handleEvent.
      */
     private void reloadProgress() {
-        int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(userKey, subject);
-        int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(userKey, subject);
+        int completeNum = ExamApplication.questionDb.countWithOptionByVehicleAndStage(carType, subject);
+        int maxQuestion = ExamApplication.questionDb.countByVehicleAndStage(carType, subject);
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
