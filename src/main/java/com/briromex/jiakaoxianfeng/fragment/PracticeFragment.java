@@ -108,8 +108,7 @@ public class PracticeFragment extends BaseFragment {
         adapter.setNewData(options);
 
         String tag = question.getQuestionType();
-        String str = "  " + question.getQuestionStem();
-        SpannableString spannableString = new SpannableString(tag + str);
+        SpannableString spannableString = new SpannableString(tag + "  " + question.getQuestionStem());
         RoundBackgroundSpan backgroundSpan = new RoundBackgroundSpan(getContext().getResources().getColor(R.color.blue),
                 getContext().getResources().getColor(R.color.white), 8.0f, 8, 5);
         // Only the question-type label gets the coloured background; the two spaces before the
@@ -142,25 +141,25 @@ public class PracticeFragment extends BaseFragment {
                      binding.examImage.setImageBitmap(resource);
 
                      // Wide images fill most of the screen, small ones get a quarter of it
-                     int pl;
+                     int targetWidth;
                      // The 300 threshold is compared against the decoded bitmap's pixel width, not
                      // its displayed size.
                      if (resource.getWidth() > 300) {
-                         pl = (int) (ExamApplication.screenWidth-100);
+                         targetWidth = ExamApplication.screenWidth - 100;
                      } else {
-                         // A 200-wide image on a 1080-wide screen gets pl 270, so small images are
+                         // A 200-wide image on a 1080-wide screen gets targetWidth 270, so small images are
                          // scaled up to a quarter of the screen width.
-                         pl = ExamApplication.screenWidth / 4;
+                         targetWidth = ExamApplication.screenWidth / 4;
                      }
-                     // Scale factor so the bitmap's width becomes pl; the height is multiplied by
+                     // Scale factor so the bitmap's width becomes targetWidth; the height is multiplied by
                      // the same factor to keep the aspect ratio. Example: a 600x400 image on a
-                     // 1080-wide screen gives pl 980, bl about 1.633, so the view is 980x653.
-                     float bl = (float) pl / resource.getWidth();
-                     int width = (int) (resource.getWidth() * bl);
-                     int he = (int) (resource.getHeight() * bl);
+                     // 1080-wide screen gives targetWidth 980, scale about 1.633, so the view is 980x653.
+                     float scale = (float) targetWidth / resource.getWidth();
+                     int width = (int) (resource.getWidth() * scale);
+                     int height = (int) (resource.getHeight() * scale);
                      ViewGroup.LayoutParams params = binding.examImage.getLayoutParams();
                      params.width = width;
-                     params.height = he;
+                     params.height = height;
                      binding.examImage.setLayoutParams(params);
                  }
              });
@@ -189,10 +188,10 @@ public class PracticeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean handleEvent(BaseEventBean toUiEvent) {
+    public boolean handleEvent(BaseEventBean event) {
         // Event code 2 re-syncs the panel and the option list from the question's stored answer,
         // which may have changed elsewhere.
-        if (toUiEvent.code == 2) {
+        if (event.code == 2) {
             if (examType != 2) {
                 if (TextUtils.isEmpty(question.getOptionType())) {
                     binding.successLayout.setVisibility(View.GONE);

@@ -46,8 +46,8 @@ public class PracticeTestFragment extends BaseFragment {
     /**
      * The position is stored as given and is not read by the code in this class.
      */
-    public PracticeTestFragment(QuestionType driverTest, int position) {
-        this.question = driverTest;
+    public PracticeTestFragment(QuestionType question, int position) {
+        this.question = question;
         this.position = position;
     }
 
