@@ -31,7 +31,7 @@ public interface QuestionTypeDao {
     void delete(QuestionType question);
 
     @Delete
-    void deleteMultiple(List<QuestionType> question);
+    void deleteMultiple(List<QuestionType> questions);
 
     @Query("DELETE FROM exam_table WHERE uid = :uid")
     void deleteByUid(int uid);
@@ -46,8 +46,8 @@ public interface QuestionTypeDao {
     List<QuestionType> getByVehicle(String vehicleType);
 
     /** Collected (or not) true/false questions of one vehicle type. */
-    @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType AND question_type = '判断题' AND is_collect = :collectCount")
-    List<QuestionType> getByVehicleAndCollect(String vehicleType, int collectCount);
+    @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType AND question_type = '判断题' AND is_collect = :isCollect")
+    List<QuestionType> getByVehicleAndCollect(String vehicleType, int isCollect);
 
     /** Collected (or not) questions of one vehicle type that are not true/false questions. */
     @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType AND question_type != '判断题' AND is_collect = :isCollect")
@@ -72,8 +72,8 @@ public interface QuestionTypeDao {
     @Query("SELECT COUNT(*) FROM exam_table WHERE vehicle_type = :vehicleType and learning_stage = :learningStage  and option_type not null")
     int countWithOptionByVehicleAndStage(String vehicleType, String learningStage);
 
-    @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType and question_type = :queryContent")
-    List<QuestionType> getByVehicleAndQuestionType(String vehicleType, String queryContent);
+    @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType and question_type = :questionType")
+    List<QuestionType> getByVehicleAndQuestionType(String vehicleType, String questionType);
 
     /** Speed-limit and distance questions ("fallible" practice) of one vehicle type and stage. */
     @Query("SELECT * FROM exam_table WHERE vehicle_type = :vehicleType and learning_stage = :learningStage and(question_stem LIKE '%限速%' OR question_stem LIKE '%米%')")

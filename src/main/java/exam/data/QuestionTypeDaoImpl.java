@@ -336,11 +336,11 @@ public final class QuestionTypeDaoImpl implements QuestionTypeDao {
 
     // Runs the list through the deletion adapter, one row per entity
     @Override
-    public void deleteMultiple(final List<QuestionType> question) {
+    public void deleteMultiple(final List<QuestionType> questions) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfQuestion.handleMultiple(question);
+            __deletionAdapterOfQuestion.handleMultiple(questions);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -704,7 +704,7 @@ public final class QuestionTypeDaoImpl implements QuestionTypeDao {
     // Returns rows for the vehicle whose question_type equals the fixed literal and whose
     // is_collect equals the given value.
     @Override
-    public List<QuestionType> getByVehicleAndCollect(final String vehicleType, final int collectCount) {
+    public List<QuestionType> getByVehicleAndCollect(final String vehicleType, final int isCollect) {
         // The question-type literal is part of the SQL text. It must match the stored value byte
         // for byte.
         final String _sql = "SELECT * FROM exam_table WHERE vehicle_type = ? AND question_type = '判断题' AND is_collect = ?";
@@ -716,9 +716,9 @@ public final class QuestionTypeDaoImpl implements QuestionTypeDao {
             _statement.bindString(_argIndex, vehicleType);
         }
         _argIndex = 2;
-        // collectCount is compared for equality with is_collect, not used as a limit. For example,
+        // isCollect is compared for equality with is_collect. For example,
         // 1 returns only rows whose flag is 1.
-        _statement.bindLong(_argIndex, collectCount);
+        _statement.bindLong(_argIndex, isCollect);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -1590,10 +1590,10 @@ public final class QuestionTypeDaoImpl implements QuestionTypeDao {
         }
     }
 
-    // queryContent is matched exactly against question_type, with no wildcards. The trailing space
+    // questionType is matched exactly against question_type, with no wildcards. The trailing space
     // in the SQL has no effect.
     @Override
-    public List<QuestionType> getByVehicleAndQuestionType(String vehicleType, String queryContent) {
+    public List<QuestionType> getByVehicleAndQuestionType(String vehicleType, String questionType) {
         final String _sql = "SELECT * FROM exam_table WHERE vehicle_type = ? and question_type=? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -1603,10 +1603,10 @@ public final class QuestionTypeDaoImpl implements QuestionTypeDao {
             _statement.bindString(_argIndex, vehicleType);
         }
         _argIndex = 2;
-        if (queryContent == null) {
+        if (questionType == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, queryContent);
+            _statement.bindString(_argIndex, questionType);
         }
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

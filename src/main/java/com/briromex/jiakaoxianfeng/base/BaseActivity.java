@@ -28,10 +28,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        // LoadingPage calls createSuccessView2 from its own constructor, so createView() runs here.
+        // LoadingPage calls createSuccessView from its own constructor, so createView() runs here.
         loadingPage = new LoadingPage(this) {
             @Override
-            public View createSuccessView2() {
+            public View createSuccessView() {
                 return createView();
             }
 

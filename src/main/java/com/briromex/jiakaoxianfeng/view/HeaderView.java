@@ -78,7 +78,7 @@ public class HeaderView extends Toolbar {
         rightView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onClick2();
+                listener.onClick();
             }
         });
 
@@ -86,7 +86,7 @@ public class HeaderView extends Toolbar {
 
     public interface RightClickListener {
 
-        void onClick2();
+        void onClick();
 
     }
 
@@ -95,22 +95,21 @@ public class HeaderView extends Toolbar {
      * null, and the setters that use it then fail.
      */
     public final void initViews(View view) {
-        leftButton = (TextView) view.findViewById(R.id.btn_left);
-        titleView = (TextView) view.findViewById(R.id.title);
-        rightButton = (TextView) view.findViewById(R.id.btn_right);
-        rightSecondButton = (TextView) view.findViewById(R.id.btn_right_second);
+        leftButton = view.findViewById(R.id.btn_left);
+        titleView = view.findViewById(R.id.title);
+        rightButton = view.findViewById(R.id.btn_right);
+        rightSecondButton = view.findViewById(R.id.btn_right_second);
         rightView = view.findViewById(R.id.view_right);
         rightSecondView = view.findViewById(R.id.view_right_second);
         statusView = view.findViewById(R.id.view_top);
         bottomView = view.findViewById(R.id.view_bottom);
-        aboutLayout = (RelativeLayout) view.findViewById(R.id.personal_my_about_rela);
+        aboutLayout = view.findViewById(R.id.personal_my_about_rela);
     }
 
     public void init(Context context) {
         // Inflates with this as the parent, so the layout's views become children of the toolbar.
         // initViews must run before adjustStatusBarHeight, which reads statusView.
-        View inflated = View.inflate(this.context, R.layout.headview, this);
-        initViews(inflated);
+        initViews(View.inflate(this.context, R.layout.headview, this));
         adjustStatusBarHeight();
     }
 
@@ -126,19 +125,19 @@ public class HeaderView extends Toolbar {
     }
 
     /**
-     * Despite the parameter name, this takes a drawable or color resource id, not a color value.
+     * Takes a drawable or color resource id, not a color value.
      */
-    public void setAboutBackground(int color){
-        aboutLayout.setBackgroundResource(color);
+    public void setAboutBackground(int resId){
+        aboutLayout.setBackgroundResource(resId);
     }
 
     /**
      * The first flag shows or hides the status-bar spacer, and the second shows or hides
      * aboutLayout. GONE removes each view from layout entirely.
      */
-    public void setViewVisibility(boolean contentVisibility, boolean systemStatusBarVisibility){
-        statusView.setVisibility(contentVisibility ? View.VISIBLE : View.GONE);
-        if (systemStatusBarVisibility) {
+    public void setViewVisibility(boolean statusVisible, boolean aboutVisible){
+        statusView.setVisibility(statusVisible ? View.VISIBLE : View.GONE);
+        if (aboutVisible) {
             aboutLayout.setVisibility(View.VISIBLE);
         }else {
             aboutLayout.setVisibility(View.GONE);

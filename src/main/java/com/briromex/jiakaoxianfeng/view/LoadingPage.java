@@ -33,7 +33,7 @@ public abstract class LoadingPage extends LinearLayout {
     }
 
     /**
-     * Runs from the superclass constructor. createSuccessView2 and onViewCreated therefore execute
+     * Runs from the superclass constructor. createSuccessView and onViewCreated therefore execute
      * before the subclass constructor body and its field initializers, so subclass fields are
      * still at their defaults there.
      */
@@ -47,10 +47,10 @@ public abstract class LoadingPage extends LinearLayout {
         LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(contentFrame, params);
 
-        // successView is still null at this point on every constructor path, so createSuccessView2
+        // successView is still null at this point on every constructor path, so createSuccessView
         // is always called here.
         if (successView == null) {
-            successView = createSuccessView2();
+            successView = createSuccessView();
         }
         if (successView != null) {
             // The same MATCH_PARENT params object is reused for the frame's child.
@@ -84,6 +84,6 @@ public abstract class LoadingPage extends LinearLayout {
      *
      * @return 成功时的视图，必须重写
      */
-    public abstract View createSuccessView2();
+    public abstract View createSuccessView();
 
 }

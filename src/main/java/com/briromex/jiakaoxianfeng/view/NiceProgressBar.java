@@ -88,9 +88,9 @@ public class NiceProgressBar extends View {
         animation.setDuration(duration);
     }
 
-    public NiceProgressBar setRingBackgroundColor(@ColorInt int defaultWheelColor) {
-        this.ringBackgroundColor = defaultWheelColor;
-        ringPaint.setColor(defaultWheelColor);
+    public NiceProgressBar setRingBackgroundColor(@ColorInt int ringBackgroundColor) {
+        this.ringBackgroundColor = ringBackgroundColor;
+        ringPaint.setColor(ringBackgroundColor);
         return this;
     }
 
@@ -156,7 +156,7 @@ public class NiceProgressBar extends View {
     /**
      * Also updates the existing animation, so the new duration applies to the next start.
      */
-    public NiceProgressBar setDuration2(long duration) {
+    public NiceProgressBar setDuration(long duration) {
         this.duration = duration;
         animation.setDuration(duration);
         return this;

@@ -86,9 +86,9 @@ public class NiceProgressIntBar extends View {
         animation.setDuration(duration);
     }
 
-    public NiceProgressIntBar setRingBackgroundColor(@ColorInt int defaultWheelColor) {
-        this.ringBackgroundColor = defaultWheelColor;
-        ringPaint.setColor(defaultWheelColor);
+    public NiceProgressIntBar setRingBackgroundColor(@ColorInt int ringBackgroundColor) {
+        this.ringBackgroundColor = ringBackgroundColor;
+        ringPaint.setColor(ringBackgroundColor);
         return this;
     }
 
@@ -154,7 +154,7 @@ public class NiceProgressIntBar extends View {
     /**
      * Also updates the existing animation, so the new duration applies to the next start.
      */
-    public NiceProgressIntBar setDuration3(long duration) {
+    public NiceProgressIntBar setDuration(long duration) {
         this.duration = duration;
         animation.setDuration(duration);
         return this;

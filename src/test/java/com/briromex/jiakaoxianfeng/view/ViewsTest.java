@@ -118,7 +118,7 @@ public class ViewsTest {
             }
 
             @Override
-            public View createSuccessView2() {
+            public View createSuccessView() {
                 return null;
             }
         });
