@@ -32,7 +32,7 @@ public final class HeadviewBinding implements ViewBinding {
   public final TextView btnRightSecond;
 
   @NonNull
-  public final RelativeLayout myAboutRela;
+  public final RelativeLayout personalMyAboutRela;
 
   @NonNull
   public final TextView title;
@@ -58,9 +58,7 @@ public final class HeadviewBinding implements ViewBinding {
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;
     this.btnRightSecond = btnRightSecond;
-    // The constructor parameter and the looked-up id are personal_my_about_rela while the field is
-    // myAboutRela; renaming either side does not change the other.
-    this.myAboutRela = personalMyAboutRela;
+    this.personalMyAboutRela = personalMyAboutRela;
     this.title = title;
     this.viewBottom = viewBottom;
     this.viewRight = viewRight;
@@ -116,8 +114,8 @@ public final class HeadviewBinding implements ViewBinding {
       }
 
       id = R.id.personal_my_about_rela;
-      RelativeLayout myAboutRela = ViewBindings.findChildViewById(rootView, id);
-      if (myAboutRela == null) {
+      RelativeLayout personalMyAboutRela = ViewBindings.findChildViewById(rootView, id);
+      if (personalMyAboutRela == null) {
         break missingId;
       }
 
@@ -154,7 +152,7 @@ public final class HeadviewBinding implements ViewBinding {
       // Casts the root to LinearLayout; the headview layout must keep that root type or binding
       // throws ClassCastException.
       return new HeadviewBinding((LinearLayout) rootView, btnLeft, btnRight, btnRightSecond,
-          myAboutRela, title, viewBottom, viewRight, viewRightSecond, viewTop);
+          personalMyAboutRela, title, viewBottom, viewRight, viewRightSecond, viewTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,11 @@ public final class ItemCarTypeBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView carType;
+  public final TextView carTypeTv;
 
   public ItemCarTypeBinding(@NonNull TextView rootView, @NonNull TextView carTypeTv) {
     this.rootView = rootView;
-    this.carType = carTypeTv;
+    this.carTypeTv = carTypeTv;
   }
 
   @Override
@@ -54,10 +54,10 @@ public final class ItemCarTypeBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    // The root view is itself the car type TextView, so rootView and carType refer to one object
+    // The root view is itself the car type TextView, so rootView and carTypeTv refer to one object
     // and no child lookup is needed.
-    TextView carType = (TextView) rootView;
+    TextView carTypeTv = (TextView) rootView;
 
-    return new ItemCarTypeBinding((TextView) rootView, carType);
+    return new ItemCarTypeBinding((TextView) rootView, carTypeTv);
   }
 }

@@ -21,18 +21,18 @@ public final class ItemPracticeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView examCheck;
+  public final TextView ivExamCheck;
 
   @NonNull
-  public final TextView examSelect;
+  public final TextView tvExamSelect;
 
   public ItemPracticeBinding(@NonNull LinearLayout rootView, @NonNull TextView ivExamCheck,
       @NonNull TextView tvExamSelect) {
     this.rootView = rootView;
-    // The id iv_exam_check is bound as a TextView, and the field drops the iv and tv prefixes; the
-    // layout view must actually be a TextView or the lookup fails with ClassCastException.
-    this.examCheck = ivExamCheck;
-    this.examSelect = tvExamSelect;
+    // The id iv_exam_check is bound as a TextView; the layout view must actually be a TextView or
+    // the lookup fails with ClassCastException.
+    this.ivExamCheck = ivExamCheck;
+    this.tvExamSelect = tvExamSelect;
   }
 
   @Override
@@ -65,18 +65,18 @@ public final class ItemPracticeBinding implements ViewBinding {
       // A break after either lookup leaves id set to the id that was not found, so the thrown
       // message names it.
       id = R.id.iv_exam_check;
-      TextView examCheck = ViewBindings.findChildViewById(rootView, id);
-      if (examCheck == null) {
+      TextView ivExamCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivExamCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_select;
-      TextView examSelect = ViewBindings.findChildViewById(rootView, id);
-      if (examSelect == null) {
+      TextView tvExamSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvExamSelect == null) {
         break missingId;
       }
 
-      return new ItemPracticeBinding((LinearLayout) rootView, examCheck, examSelect);
+      return new ItemPracticeBinding((LinearLayout) rootView, ivExamCheck, tvExamSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
