@@ -67,8 +67,8 @@ public class ZLoadingDialog {
     /**
      * Multiplies the length of one turn: 2 turns half as fast.
      */
-    public ZLoadingDialog setDurationTime(double percent) {
-        this.mDurationTime = percent;
+    public ZLoadingDialog setDurationTime(double multiplier) {
+        this.mDurationTime = multiplier;
         return this;
     }
 

@@ -60,13 +60,13 @@ public final class SQLiteUtils {
     }
 
     /**
-     * One row whose column 0 counts the shunt rows matching all four values (key is the entity id,
-     * condition the appkey column).
+     * One row whose column 0 counts the shunt rows matching all four values (condition is matched
+     * against the appkey column).
      */
-    public static Cursor isReportShuntEvent(SeDbHelper helper, String subjectId, String groupId, String key, String condition) {
+    public static Cursor isReportShuntEvent(SeDbHelper helper, String subjectId, String groupId, String entityId, String condition) {
         return helper.getReadableDatabase().rawQuery("SELECT COUNT(*) FROM " + TABLE_SHUNT
                         + " WHERE subjectId = ? AND groupId = ? AND entityId = ? AND appkey = ?",
-                new String[]{subjectId, groupId, key, condition});
+                new String[]{subjectId, groupId, entityId, condition});
     }
 
     public static void rcRemoveAll(SeDbHelper helper) {
